@@ -1,0 +1,172 @@
+package com.ixneno.diabetes.logs.receivers;
+
+import android.annotation.SuppressLint;
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+import android.util.Log;
+
+import com.ixneno.diabetes.logs.db.DatabaseBloodSugar;
+import com.ixneno.diabetes.logs.models.ModelReminder;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * All alarms target AlarmReceiver. Request codes 111 and 112 are used by the daily alarms.
+ * Reminder ids are used as request codes too, so a reminder with id 111 or 112 would replace a
+ * daily alarm.
+ */
+public class Console {
+
+    public static final String showTimePattern = "hh:mm:ss";
+    public static final String showDatePattern = "dd-MMMM-yyyy";
+    public static final String showTimePattern2 = "hh:mm:ss a";
+
+    /**
+     * The output pattern comes entirely from the DateFormat the caller passes in.
+     */
+    public static String getFormattedDate(long date, DateFormat format) {
+        return format.format(new Date(date));
+    }
+
+    /**
+     * Clears every notification the app is showing. Scheduled alarms are not cancelled.
+     */
+    public static void cancelAlarm(Context context) {
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.cancelAll();
+    }
+
+    /**
+     * HOUR_OF_DAY 24 rolls over in the lenient Calendar to 00:00 of the next day. For example,
+     * 15:30 on the 5th gives 00:00:00.000 on the 6th, so this time is always in the future.
+     */
+    @SuppressLint("ScheduleExactAlarm")
+    public static void remind24(Context context) {
+        AlarmManager mAlarmManager2 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Intent intent2 = new Intent(context, AlarmReceiver.class);
+        intent2.putExtra("remind", 111);
+        PendingIntent pending2 = PendingIntent.getBroadcast(context,
+                111,
+                intent2,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+        );
+        Calendar cal2 = Calendar.getInstance();
+        cal2.set(Calendar.HOUR_OF_DAY, 24);
+        cal2.set(Calendar.MINUTE, 0);
+        cal2.set(Calendar.SECOND, 0);
+        cal2.set(Calendar.MILLISECOND, 0);
+        // Below API 31, exact alarms need no permission. From 31 on, the alarm is set only if
+        // canScheduleExactAlarms() is true; otherwise nothing is scheduled and nothing is
+        // reported.
+        if (Build.VERSION.SDK_INT < 31) {
+            Log.i("`ww", "onReceive: 33333!");
+            mAlarmManager2.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, cal2.getTimeInMillis(), pending2);
+        } else if (mAlarmManager2.canScheduleExactAlarms()) {
+            mAlarmManager2.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, cal2.getTimeInMillis(), pending2);
+        }
+
+    }
+
+    @SuppressLint("ScheduleExactAlarm")
+    public static void remind3hour(Context context) {
+        AlarmManager mAlarmManager2 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Intent intent2 = new Intent(context, AlarmReceiver.class);
+        intent2.putExtra("remind", 112);
+        PendingIntent pending2 = PendingIntent.getBroadcast(context,
+                112,
+                intent2,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+        );
+        Calendar cal2 = Calendar.getInstance();
+        // Today at 07:00:00. After that hour nothing is scheduled until the midnight alarm calls
+        // this again.
+        cal2.set(Calendar.HOUR_OF_DAY, 7);
+        cal2.set(Calendar.MINUTE, 0);
+        cal2.set(Calendar.SECOND, 0);
+        cal2.set(Calendar.MILLISECOND, 0);
+        if (System.currentTimeMillis() <= cal2.getTimeInMillis()) {
+            if (Build.VERSION.SDK_INT < 31) {
+                mAlarmManager2.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, cal2.getTimeInMillis(), pending2);
+            } else if (mAlarmManager2.canScheduleExactAlarms()) {
+                mAlarmManager2.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, cal2.getTimeInMillis(), pending2);
+            }
+
+        }
+    }
+
+    /**
+     * Rebuilds the reminder alarms first, then the midnight alarm, then the 07:00 alarm.
+     */
+    public static void setAllAlarm(Context context) {
+        Console.setreciveralarm(context);
+        Console.remind24(context);
+        Console.remind3hour(context);
+    }
+
+    public static PorterDuffColorFilter setBrightness(int progress) {
+        int mProgress = Integer.valueOf(progress).intValue();
+        if (mProgress >= 100) {
+            int value = 255 * (100 - mProgress) / 100;
+            return new PorterDuffColorFilter(Color.argb(value, 255, 255, 255), PorterDuff.Mode.SRC_ATOP);
+        } else {
+            int value2 = 255 * (mProgress - 100) / 100;
+            return new PorterDuffColorFilter(Color.argb(value2, 0, 0, 0), PorterDuff.Mode.SRC_OVER);
+        }
+    }
+
+    @SuppressLint("ScheduleExactAlarm")
+    public static void setalarm(int id, long time, Context context, String notifyname) {
+        AlarmManager mAlarmManager2 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Intent intent2 = new Intent(context, AlarmReceiver.class);
+        intent2.putExtra("alarmRequestCode", id);
+        intent2.putExtra("alarmRequestGoalName", notifyname);
+        PendingIntent pending2 = PendingIntent.getBroadcast(context,
+                id,
+                intent2,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+        );
+        Calendar cal4 = Calendar.getInstance();
+        cal4.setTimeInMillis(time);
+        Calendar cal2 = Calendar.getInstance();
+        cal2.set(Calendar.HOUR_OF_DAY, cal4.get(Calendar.HOUR_OF_DAY));
+        cal2.set(Calendar.MINUTE, cal4.get(Calendar.MINUTE));
+        cal2.set(Calendar.SECOND, 0);
+        cal2.set(Calendar.MILLISECOND, 0);
+        Log.e("Millisecond_Time123", "MyID =" + System.currentTimeMillis() + "===>" + cal2.getTimeInMillis() + "==>" + cal2.getTime());
+        // Uses <= so a time equal to the current millisecond is still scheduled.
+        if (System.currentTimeMillis() <= cal2.getTimeInMillis()) {
+            Log.e("Millisecond_Time", "MyID =" + cal2.getTime() + "==>");
+            if (Build.VERSION.SDK_INT < 31) {
+                mAlarmManager2.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, cal2.getTimeInMillis(), pending2);
+            } else if (mAlarmManager2.canScheduleExactAlarms()) {
+                mAlarmManager2.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, cal2.getTimeInMillis(), pending2);
+            }
+        }
+    }
+
+    public static void setreciveralarm(Context context) {
+        // Clears shown notifications before rescheduling. Reusing each reminder id as the request
+        // code means rescheduling replaces an alarm rather than adding a second one.
+        Console.cancelAlarm(context);
+        DatabaseBloodSugar databaseHelper = new DatabaseBloodSugar(context);
+        ArrayList reminderList2 = databaseHelper.getReminderDetails();
+        for (int i = 0; i < reminderList2.size(); i++) {
+            Log.e("setreciveralarm", ((ModelReminder) reminderList2.get(i)).getId() + "===" + Long.parseLong(String.valueOf(((ModelReminder) reminderList2.get(i)).getTime())) + "===" + ((ModelReminder) reminderList2.get(i)).getNotifyname());
+            // The time goes through String.valueOf and then parseLong. A stored value that is not
+            // a plain integer throws NumberFormatException and stops the loop.
+            Console.setalarm(((ModelReminder) reminderList2.get(i)).getId(), Long.parseLong(String.valueOf(((ModelReminder) reminderList2.get(i)).getTime())), context, ((ModelReminder) reminderList2.get(i)).getNotifyname());
+        }
+        databaseHelper.close();
+    }
+
+}
