@@ -274,8 +274,10 @@ public class DailyReminder extends AppCompatActivity {
                             statusSwitch1 = 0;
 
                         if (verifyData()) {
-                            if (BloodSugarDB.insertData_Reminder(name,timeInMillis ,statusSwitch1 ,name.equalsIgnoreCase("Blood Sugar") ? EventList.get(bgspineer.getSelectedItemPosition()).getEventname() : "",Url.getText().toString())){
+                            long reminderId = BloodSugarDB.insertData_Reminder(name,timeInMillis ,statusSwitch1 ,name.equalsIgnoreCase("Blood Sugar") ? EventList.get(bgspineer.getSelectedItemPosition()).getEventname() : "",Url.getText().toString());
+                            if (reminderId != -1){
                                 ModelReminder reminderdata = new ModelReminder();
+                                reminderdata.setId((int) reminderId);
                                 reminderdata.setNotifyname(name);
                                 reminderdata.setTime(timeInMillis);
                                 reminderdata.setRemindername(name.equalsIgnoreCase("Blood Sugar") ? EventList.get(bgspineer.getSelectedItemPosition()).getEventname() : "");
@@ -301,8 +303,10 @@ public class DailyReminder extends AppCompatActivity {
                                     statusSwitch1 = 0;
 
                                 if (verifyData()) {
-                                    if (BloodSugarDB.insertData_Reminder(name,timeInMillis ,statusSwitch1 ,name.equalsIgnoreCase("Blood Sugar") ? EventList.get(bgspineer.getSelectedItemPosition()).getEventname() : "",Url.getText().toString())){
+                                    long reminderId = BloodSugarDB.insertData_Reminder(name,timeInMillis ,statusSwitch1 ,name.equalsIgnoreCase("Blood Sugar") ? EventList.get(bgspineer.getSelectedItemPosition()).getEventname() : "",Url.getText().toString());
+                                    if (reminderId != -1){
                                         ModelReminder reminderdata = new ModelReminder();
+                                        reminderdata.setId((int) reminderId);
                                         reminderdata.setNotifyname(name);
                                         reminderdata.setTime(timeInMillis);
                                         reminderdata.setRemindername(name.equalsIgnoreCase("Blood Sugar") ? EventList.get(bgspineer.getSelectedItemPosition()).getEventname() : "");
@@ -327,8 +331,10 @@ public class DailyReminder extends AppCompatActivity {
                         statusSwitch1 = 0;
 
                     if (verifyData()) {
-                        if (BloodSugarDB.insertData_Reminder(name,timeInMillis ,statusSwitch1 ,name.equalsIgnoreCase("Blood Sugar") ? EventList.get(bgspineer.getSelectedItemPosition()).getEventname() : "",Url.getText().toString())){
+                        long reminderId = BloodSugarDB.insertData_Reminder(name,timeInMillis ,statusSwitch1 ,name.equalsIgnoreCase("Blood Sugar") ? EventList.get(bgspineer.getSelectedItemPosition()).getEventname() : "",Url.getText().toString());
+                        if (reminderId != -1){
                             ModelReminder reminderdata = new ModelReminder();
+                            reminderdata.setId((int) reminderId);
                             reminderdata.setNotifyname(name);
                             reminderdata.setTime(timeInMillis);
                             reminderdata.setRemindername(name.equalsIgnoreCase("Blood Sugar") ? EventList.get(bgspineer.getSelectedItemPosition()).getEventname() : "");

@@ -10,21 +10,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixneno.diabetes.logs.R;
-import com.ixneno.diabetes.logs.models.RestoreModel;
+import com.ixneno.diabetes.logs.backuprestore.RestoreRowModel;
 import com.ixneno.diabetes.logs.utils.RecyclerItemClick;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows RestoreModel entries as rows of title, modified date and size. A tap is passed to
+ * Shows RestoreRowModel entries as rows of title, modified date and size. A tap is passed to
  * RecyclerItemClick with action code 1.
  */
 public class SetListAdapter extends RecyclerView.Adapter<SetListAdapter.ViewHolder> {
 
 
     private LayoutInflater mInflater;
-    private List<RestoreModel> mData;
+    private List<RestoreRowModel> mData;
     private RecyclerItemClick mClickListener;
     Context mcontext;
     private List<String> selectedIds = new ArrayList<>();
@@ -35,7 +35,7 @@ public class SetListAdapter extends RecyclerView.Adapter<SetListAdapter.ViewHold
 
 
     // data is passed into the constructor
-    public SetListAdapter(Context context, List<RestoreModel> data, RecyclerItemClick itemClick) {
+    public SetListAdapter(Context context, List<RestoreRowModel> data, RecyclerItemClick itemClick) {
         this.mInflater = LayoutInflater.from(context);
         this.mData = data;
         this.mcontext = context;
@@ -52,7 +52,7 @@ public class SetListAdapter extends RecyclerView.Adapter<SetListAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
         // Adapter positions index mData directly, because this list has no header or ad rows.
-        RestoreModel item = mData.get(position);
+        RestoreRowModel item = mData.get(position);
         holder.txtfilename.setText(item.getTitle());
         holder.txtfiledate.setText(item.getDateModified());
         holder.txtfilesize.setText(item.getSize());

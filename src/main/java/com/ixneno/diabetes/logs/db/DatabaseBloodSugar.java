@@ -259,7 +259,7 @@ public class DatabaseBloodSugar extends SQLiteOpenHelper {
     }
 
     /// Insert query
-    public boolean insertData_Reminder(String notificationName, long timeInMillis, int isplay, String reminderName, String soundUrl) {
+    public long insertData_Reminder(String notificationName, long timeInMillis, int isplay, String reminderName, String soundUrl) {
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(Key_DR_ReminderName, reminderName);
@@ -268,7 +268,7 @@ public class DatabaseBloodSugar extends SQLiteOpenHelper {
         contentValues.put(Key_DR_IsPlay, isplay);
         contentValues.put(Key_DR_SoundUrl, soundUrl);
         long result = sqLiteDatabase.insert(Reminder_TableName, null, contentValues);
-        return result != -1;
+        return result;
     }
 
     public boolean insertData_Tab(String TabName, int TabStatus, int TabImage) {

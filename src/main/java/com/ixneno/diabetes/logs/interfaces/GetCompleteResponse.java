@@ -1,6 +1,6 @@
 package com.ixneno.diabetes.logs.interfaces;
 
-import com.ixneno.diabetes.logs.models.RestoreModel;
+import com.ixneno.diabetes.logs.backuprestore.RestoreRowModel;
 
 import java.util.ArrayList;
 
@@ -14,5 +14,5 @@ public interface GetCompleteResponse {
      * Reports only a flag; restored records arrive separately through getList.
      */
     public void getResponse(boolean b);
-    public void getList(ArrayList<RestoreModel> restoreModels);
+    public void getList(ArrayList<RestoreRowModel> restoreModels);
 }

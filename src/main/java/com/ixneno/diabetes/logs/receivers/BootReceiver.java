@@ -10,11 +10,11 @@ import java.util.ArrayList;
 
 public class BootReceiver extends BroadcastReceiver {
 
-    ArrayList<Integer> reminderList;
+    ArrayList reminderList;
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        new DatabaseBloodSugar(context);
+        reminderList = new DatabaseBloodSugar(context).getReminderDetails();
         if (!(reminderList == null || intent == null || reminderList.size() <= 0)) {
             String action = intent.getAction();
             if (action != null && !action.isEmpty()) {

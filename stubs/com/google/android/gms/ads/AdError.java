@@ -1,0 +1,13 @@
+// Stand-in for play-services-ads AdError: code, message and domain of a failed ad.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message, domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+}

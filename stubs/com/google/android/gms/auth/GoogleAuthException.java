@@ -1,0 +1,9 @@
+// Stand-in for play-services-auth's GoogleAuthException, which GoogleAccountCredential catches.
+package com.google.android.gms.auth;
+
+public class GoogleAuthException extends Exception {
+
+    public GoogleAuthException(String message) {
+        super(message);
+    }
+}
