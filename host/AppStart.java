@@ -1,6 +1,7 @@
 // The host: starts the app as Android does, under Robolectric. The manifest's launcher activity starts,
 // the main looper runs its timers, and each activity that one starts is started in turn; the screen it
 // ends on is printed. -Dclicks=id1,id2 taps those views (by id name) on the screens reached, in order.
+// Google's https://www.googleapis.com URLs go to the Drive stand-in in stubs/ on this machine.
 // Run: mvn -q test -Dtest=AppStart [-Dclicks=agreeAndContinue]
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        stubs.drive.DriveServer.start();
         Application app = ApplicationProvider.getApplicationContext();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Deque<String> clicks = new ArrayDeque<>();

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -79,17 +79,20 @@ public class LocalBackupTest {
         waitForToast(R.string.export_successfully);
     }
 
-    private void restore(boolean merge) throws Exception {
+    /** Taps the only row's view with the given id (0: the row) and then the dialog's button. */
+    private RecyclerView tapRow(int rowView, int button) {
         RestoreListActivity r = Robolectric.buildActivity(RestoreListActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = r.findViewById(R.id.recycler);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.getChildAt(0).performClick();
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        System.out.println("DBG dialog " + d + " showing=" + d.isShowing() + " child=" + list.getChildCount());
-        System.out.println("DBG click " + d.getButton(merge ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_POSITIVE).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG latest " + ShadowDialog.getLatestDialog() + " toast=" + ShadowToast.getTextOfLatestToast());
+        View row = list.getChildAt(0);
+        (rowView == 0 ? row : row.findViewById(rowView)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        return list;
+    }
+
+    private void restore(boolean merge) {
+        tapRow(0, merge ? R.id.btnMerge : R.id.btnOk);
     }
 
     @Test
@@ -119,6 +122,14 @@ public class LocalBackupTest {
         restore(true);
         waitForToast(R.string.import_successfully);
         assertEquals("ABC", notes());
+    }
+
+    @Test
+    public void deleteRemovesZip() throws Exception {
+        backup();
+        RecyclerView list = tapRow(R.id.imgDelete, R.id.btnOk);
+        assertEquals(0, backups().length);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     /** A damaged zip must fail and leave the data alone, not wipe it. */
