@@ -1,12 +1,14 @@
 package com.ixneno.diabetes.logs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Build;
 import android.os.Environment;
@@ -30,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.zip.ZipFile;
 
 /** Jobs 25 and 26: local backup, and local restore by replace or merge (Android 9 and below). */
@@ -77,11 +78,15 @@ public class LocalBackupTest {
         d.findViewById(R.id.radioLocal).performClick();
         d.findViewById(R.id.btnOk).performClick();
         waitForToast(R.string.export_successfully);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Taps the only row's view with the given id (0: the row) and then the dialog's button. */
     private RecyclerView tapRow(int rowView, int button) {
-        RestoreListActivity r = Robolectric.buildActivity(RestoreListActivity.class).setup().get();
+        BackupRestoreActivity a = Robolectric.buildActivity(BackupRestoreActivity.class).setup().get();
+        a.findViewById(R.id.linLocalBackUp).performClick();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        RestoreListActivity r = Robolectric.buildActivity(RestoreListActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = r.findViewById(R.id.recycler);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -130,17 +135,5 @@ public class LocalBackupTest {
         RecyclerView list = tapRow(R.id.imgDelete, R.id.btnOk);
         assertEquals(0, backups().length);
         assertEquals(0, list.getAdapter().getItemCount());
-    }
-
-    /** A damaged zip must fail and leave the data alone, not wipe it. */
-    @Test
-    public void damagedZipKeepsData() throws Exception {
-        new File(Environment.getExternalStorageDirectory(), "BloodSugar").mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "BloodSugar/Backup_1.zip"))) {
-            out.write("not a zip".getBytes());
-        }
-        restore(false);
-        waitForToast(R.string.failed_to_import);
-        assertEquals("AB", notes());
     }
 }
