@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.DatePickerDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -28,7 +26,6 @@ import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -57,11 +54,9 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -70,7 +65,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ReportsTest.PrintingWebView.class)
 public class ReportsTest {
-    private static final long DAY = 86_400_000L;
     private final Application app = ApplicationProvider.getApplicationContext();
     private final DatabaseBloodSugar db = new DatabaseBloodSugar(app);
     private final long now = System.currentTimeMillis();
@@ -109,7 +103,7 @@ public class ReportsTest {
         }
     }
 
-    /** Stands in for the system's MediaStore, which Robolectric lacks: one table of files, each kept in the cache under its id. */
+    /** Stands in for the system's MediaStore, which Robolectric lacks: one table of entries, each with its file in the cache. */
     public static class Media extends ContentProvider {
         private SQLiteDatabase files;
 
@@ -120,8 +114,8 @@ public class ReportsTest {
             return true;
         }
 
-        private File file(Uri uri) {
-            return new File(getContext().getCacheDir(), "media" + uri.getLastPathSegment());
+        static File file(Uri uri) {
+            return new File(ApplicationProvider.getApplicationContext().getCacheDir(), "media" + uri.getLastPathSegment());
         }
 
         @Override
@@ -132,8 +126,6 @@ public class ReportsTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            for (Cursor c = files.rawQuery("select _id from f", null); c.moveToNext(); )
-                files.execSQL("update f set _size = ? where _id = ?", new Object[]{new File(getContext().getCacheDir(), "media" + c.getLong(0)).length(), c.getLong(0)});
             return files.query("f", projection, selection, args, null, null, order);
         }
 
@@ -149,14 +141,10 @@ public class ReportsTest {
         }
 
         @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
 
         @Override
-        public String getType(Uri uri) {
-            return null;
-        }
+        public String getType(Uri uri) { return null; }
     }
 
     @Before
@@ -176,7 +164,7 @@ public class ReportsTest {
     private static String export(ReportActivity report, int type) throws InterruptedException {
         PrintingWebView.last = null;
         ShadowToast.reset();
-        ((Spinner) report.findViewById(R.id.spinnerType)).setSelection(type);
+        StatisticsTest.select(report.findViewById(R.id.spinnerType), type);
         report.findViewById(R.id.cardExport).performClick();
         waitFor(() -> PrintingWebView.last != null || ShadowToast.getLatestToast() != null);
         return PrintingWebView.last == null ? null : shadowOf(PrintingWebView.last).getLastLoadDataWithBaseURL().data;
@@ -186,16 +174,13 @@ public class ReportsTest {
         return new SimpleDateFormat("dd/MM/yyyy").format(new Date(time));
     }
 
-    private Uri savedPdf(String name, String folder, long addedSeconds) throws IOException {
+    private Uri savedPdf(String name, String folder, long addedSeconds) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
         values.put(MediaStore.MediaColumns.DATE_ADDED, addedSeconds);
-        Uri uri = app.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
-        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-            out.write(new byte[1536]);
-        }
-        return uri;
+        values.put(MediaStore.MediaColumns.SIZE, 1536);
+        return app.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
     }
 
     private static List<String> names(ReportsListActivity list) {
@@ -207,15 +192,22 @@ public class ReportsTest {
         return names;
     }
 
+    /** Taps a row's options icon and picks item from its menu. */
+    private static void option(View row, int item) {
+        row.findViewById(R.id.imgOptions).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+    }
+
     @Test
     public void exportReportToPdf() throws Exception { // job 16
         db.insertData_Event("Before breakfast", 1);
         db.insertData_BloodSugar(100, 5.55f, "1", now - 3_600_000L, "after run", "fasted");
-        db.insertData_BloodSugar(180, 9.99f, "1", now - 3 * DAY, "", "");
+        db.insertData_BloodSugar(180, 9.99f, "1", now - 3 * StatisticsTest.DAY, "", "");
         AppPref.setStandard_calculation(app, false);
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class).setup().get();
         String html = export(report, 0);
-        assertTrue(html, html.contains("<h2>BLOOD SUGAR REPORT</h2><p>(From " + day(now - DAY) + " to " + day(now) + ")</p>"));
+        assertTrue(html, html.contains("<h2>BLOOD SUGAR REPORT</h2><p>(From " + day(now - StatisticsTest.DAY) + " to " + day(now) + ")</p>"));
         assertTrue(html, html.contains("<th>Datetime</th><th>Sugar Concentration</th><th>Event Name</th><th>Notes</th><th>Tags</th>"));
         assertTrue(html, html.contains("<td>100 mg/dL</td><td>Before breakfast</td><td>after run</td><td>fasted</td>"));
         assertFalse(html, html.contains("180"));
@@ -226,9 +218,8 @@ public class ReportsTest {
         assertTrue(pdf.moveToFirst());
         assertTrue(pdf.getString(1), pdf.getString(1).matches("Report_.*\\.pdf"));
         assertEquals("Download/DiabetesLogs", pdf.getString(2));
-        try (InputStream in = app.getContentResolver().openInputStream(MediaStore.Files.getContentUri("external", pdf.getLong(0)))) {
-            assertTrue(new String(in.readAllBytes()).startsWith("%PDF-1.4\n<!DOCTYPE html>"));
-        }
+        byte[] written = Files.readAllBytes(Media.file(MediaStore.Files.getContentUri("external", pdf.getLong(0))).toPath());
+        assertEquals("%PDF-1.4\n" + html, new String(written));
 
         // "Reports" opens the saved reports, which list it.
         report.findViewById(R.id.cardReports).performClick();
@@ -237,8 +228,9 @@ public class ReportsTest {
     }
 
     @Test
-    public void savedReports() throws Exception { // job 17
-        Uri older = savedPdf("Report_old.pdf", "Download/DiabetesLogs", 1_000), newer = savedPdf("Report_new.pdf", "Download/DiabetesLogs", 2_000);
+    public void savedReports() { // job 17
+        savedPdf("Report_old.pdf", "Download/DiabetesLogs", 1_000);
+        Uri newer = savedPdf("Report_new.pdf", "Download/DiabetesLogs", 2_000);
         savedPdf("other.pdf", "Download", 3_000);
         ReportsListActivity list = Robolectric.buildActivity(ReportsListActivity.class).setup().get();
         assertEquals(2, names(list).size());
@@ -257,20 +249,58 @@ public class ReportsTest {
         assertEquals(newer.getLastPathSegment(), open.getData().getLastPathSegment());
         assertEquals("application/pdf", open.getType());
 
-        row.findViewById(R.id.imgOptions).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menuShare));
+        option(row, R.id.menuShare);
         Intent share = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(newer.getLastPathSegment(), ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
 
-        row.findViewById(R.id.imgOptions).performClick();
-        popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menuDelete));
+        option(row, R.id.menuDelete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         assertEquals(List.of("Report_old.pdf"), names(list));
-        Cursor left = app.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_id"}, "_display_name like 'Report%'", null, null);
-        assertTrue(left.moveToFirst());
-        assertEquals(older.getLastPathSegment(), left.getString(0));
-        assertEquals(1, left.getCount());
+        assertEquals(List.of("Report_old.pdf"), names(Robolectric.buildActivity(ReportsListActivity.class).setup().get()));
+    }
+
+    @Test
+    public void reportTypesAndUnits() throws Exception {
+        long time = now - 3_600_000L;
+        db.insertData_BloodSugar(99, 5.5f, "1", time, "", "");
+        db.insertData_BloodPressure(120f, 80f, 70, "Left", time, "", "");
+        db.insertData_A1c(7f, 154.2f, 8.56f, "A1C", time, "");
+        db.insertData_Medication("Insulin", "unit", 4f, time, "", "");
+        db.insertData_Weight(70f, 154.32f, time, "", "");
+        AppPref.setStandard_calculation(app, true);
+        AppPref.setKglb_calculation(app, false);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        String[][] expected = { // per entry of the type list: title, then cells
+                {"BLOOD SUGAR", "<td>5.5 mmol/L</td>"},
+                {"BLOOD PRESSURE", "<th>Pulse Rate</th><th>Measured (Arm)</th>", "<td>120</td><td>80</td><td>70</td><td>Left</td>"},
+                {"A1C", "<th>A1c</th><th>Avg Sugar Concentration</th>", "<td>7</td><td>8.56 mmol/L</td>"},
+                {"MEDICATION", "<td>Insulin</td><td>4 unit</td>"},
+                {"WEIGHT", "<td>154.32 lb</td>"}};
+        for (int type = 0; type < expected.length; type++) {
+            String html = export(report, type);
+            assertTrue(html, html.contains("<h2>" + expected[type][0] + " REPORT</h2>"));
+            for (int i = 1; i < expected[type].length; i++) assertTrue(html, html.contains(expected[type][i]));
+        }
+    }
+
+    @Test
+    public void pickedDatesBoundTheReport() throws Exception {
+        db.insertData_Weight(70f, 154.32f, StatisticsTest.at(2024, 2, 9, 23, 30), "", "");
+        db.insertData_Weight(71f, 156.53f, StatisticsTest.at(2024, 2, 10, 0, 30), "", "");
+        db.insertData_Weight(72f, 158.73f, StatisticsTest.at(2024, 2, 12, 23, 30), "", "");
+        db.insertData_Weight(73f, 160.94f, StatisticsTest.at(2024, 2, 13, 0, 30), "", "");
+        AppPref.setKglb_calculation(app, true);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        StatisticsTest.pick(report.findViewById(R.id.cardDateTo), 2024, 2, 12);
+        StatisticsTest.pick(report.findViewById(R.id.cardDateFrom), 2024, 2, 10);
+        assertEquals("10/03/2024", ((TextView) report.findViewById(R.id.txtDateFrom)).getText().toString());
+        String html = export(report, 4);
+        assertTrue(html, html.contains("(From 10/03/2024 to 12/03/2024)"));
+        assertTrue(html, html.contains("<td>71 kg</td>") && html.contains("<td>72 kg</td>"));
+        assertFalse(html, html.contains("<td>70 kg</td>") || html.contains("<td>73 kg</td>"));
+
+        // No reading of the chosen type in the range: a toast and no page.
+        assertNull(export(report, 0));
+        assertEquals(" No data found", ShadowToast.getTextOfLatestToast());
     }
 }

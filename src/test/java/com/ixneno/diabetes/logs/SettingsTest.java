@@ -27,6 +27,7 @@ import com.ixneno.diabetes.logs.activities.ImportantEvents;
 import com.ixneno.diabetes.logs.activities.ProVersionActivity;
 import com.ixneno.diabetes.logs.activities.Settings;
 import com.ixneno.diabetes.logs.activities.WeightActivity;
+import com.ixneno.diabetes.logs.adapters.CustomDateSpinnerAdapter;
 import com.ixneno.diabetes.logs.db.DatabaseBloodSugar;
 import com.ixneno.diabetes.logs.models.ModelEvent;
 import com.ixneno.diabetes.logs.models.ModelTab;
@@ -80,8 +81,7 @@ public class SettingsTest {
         Spinner spinner = settings.findViewById(R.id.spinnerDateFormat);
         shadowOf(Looper.getMainLooper()).idle();
         // The saved (default) pattern is preselected and opening the screen leaves it unchanged.
-        assertEquals("dd/MM/yyyy", ((com.ixneno.diabetes.logs.adapters.CustomDateSpinnerAdapter) spinner.getAdapter())
-                .getItemKey(spinner.getSelectedItemPosition()));
+        assertEquals("dd/MM/yyyy", ((CustomDateSpinnerAdapter) spinner.getAdapter()).getItemKey(spinner.getSelectedItemPosition()));
         assertEquals("dd/MM/yyyy", AppPref.getDateFormat(app));
 
         spinner.setSelection(12);

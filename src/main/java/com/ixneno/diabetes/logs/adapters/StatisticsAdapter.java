@@ -53,9 +53,9 @@ public class StatisticsAdapter extends RecyclerView.Adapter<StatisticsAdapter.My
             holder.MonthStd.setText("mg/dL");
             holder.TMonthStd.setText("mg/dL");
         } else {
-            holder.WeekStd.setText("mmol/oL");
-            holder.MonthStd.setText("mmol/oL");
-            holder.TMonthStd.setText("mmol/oL");
+            holder.WeekStd.setText("mmol/L");
+            holder.MonthStd.setText("mmol/L");
+            holder.TMonthStd.setText("mmol/L");
         }
 
         // Zero counts as no data. A value whose string form is exactly "0.0" gets an empty unit
