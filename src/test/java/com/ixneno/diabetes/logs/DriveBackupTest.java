@@ -1,6 +1,7 @@
 package com.ixneno.diabetes.logs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -100,5 +104,34 @@ public class DriveBackupTest {
         list.getChildAt(0).findViewById(R.id.imgDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         waitFor(() -> backups().length() == 0 && list.getAdapter().getItemCount() == 0);
+    }
+
+    /** Screens left mid-call start no upload and fill no list; a backup gone from Drive fails its restore with a message. */
+    @Test
+    public void leftScreensAndFailedDownload() throws Exception {
+        DriveServer.start();
+        Application app = ApplicationProvider.getApplicationContext();
+        db = new DatabaseBloodSugar(app);
+        db.insertData_BloodSugar(100, 5.5f, "1", 1000, "A", "");
+        ActivityController<BackupRestoreActivity> left = Robolectric.buildActivity(BackupRestoreActivity.class).setup();
+        left.get().findViewById(R.id.linTakeBackUp).performClick();
+        left.destroy();
+        Robolectric.buildActivity(BackupRestoreActivity.class).setup().get().findViewById(R.id.linTakeBackUp).performClick();
+        waitFor(() -> backups().length() == 1);
+
+        ActivityController<RestoreDriveListActivity> leftList = Robolectric.buildActivity(RestoreDriveListActivity.class).setup().destroy();
+        RecyclerView list = Robolectric.buildActivity(RestoreDriveListActivity.class).setup().get().findViewById(R.id.recycler);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals(0, ((RecyclerView) leftList.get().findViewById(R.id.recycler)).getAdapter().getItemCount());
+
+        HttpURLConnection delete = (HttpURLConnection) new URL(FILES + "/" + backups().getJSONObject(0).getString("id")).openConnection();
+        delete.setRequestMethod("DELETE");
+        assertEquals(204, delete.getResponseCode());
+        list.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        waitFor(() -> app.getString(R.string.failed_to_import).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("A", notes());
+        assertEquals(0, backups().length());
     }
 }

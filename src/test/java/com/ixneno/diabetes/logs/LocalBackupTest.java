@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ixneno.diabetes.logs.activities.BackupRestoreActivity;
 import com.ixneno.diabetes.logs.backuprestore.RestoreListActivity;
 import com.ixneno.diabetes.logs.db.DatabaseBloodSugar;
+import com.ixneno.diabetes.logs.utils.AppConstants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.zip.ZipFile;
 
 /** Jobs 25 and 26: local backup, and local restore by replace or merge (Android 9 and below). */
@@ -127,6 +129,24 @@ public class LocalBackupTest {
         restore(true);
         waitForToast(R.string.import_successfully);
         assertEquals("ABC", notes());
+    }
+
+    /** A restore that fails (a file that is no zip, a backup table that no longer fits) says so and keeps the data. */
+    @Test
+    public void failedRestoreKeepsData() throws Exception {
+        File bad = new File(AppConstants.getLocalZipFilePath());
+        Files.write(bad.toPath(), "no zip".getBytes());
+        restore(false);
+        waitForToast(R.string.failed_to_import);
+        assertEquals("AB", notes());
+        assertTrue(bad.delete());
+
+        backup();
+        db.getWritableDatabase().execSQL("ALTER TABLE BloodPressure ADD COLUMN Extra INTEGER");
+        db.deleteData_BloodSugar(1);
+        restore(false);
+        waitForToast(R.string.failed_to_import);
+        assertEquals("B", notes());
     }
 
     @Test

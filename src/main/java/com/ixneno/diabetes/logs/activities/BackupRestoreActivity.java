@@ -288,9 +288,10 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
      * getString throws JSONException there. Callers treat "" as no usable account.
      */
     private String fetchUserEmail(String accessToken) {
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL("https://www.googleapis.com/oauth2/v3/userinfo");
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("Authorization", "Bearer " + accessToken);
             int responseCode = urlConnection.getResponseCode();
@@ -316,6 +317,10 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
             }
             return email;
         } catch (IOException | JSONException e) {
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return "";
     }
@@ -449,7 +454,7 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
 
     public void authorizePermission() {
         List<Scope> requestedScopes = Arrays.asList(
-                new Scope("https://www.googleapis.com/auth/drive.file"),
+                new Scope("https://www.googleapis.com/auth/drive.appdata"),
                 new Scope("openid"),
                 new Scope("email")
         );
@@ -521,7 +526,11 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
                             disposable.add(Observable.fromCallable(() -> fetchUserEmail(accessToken)).
                                     subscribeOn(Schedulers.io()).
                                     observeOn(AndroidSchedulers.mainThread()).
-                                    subscribe(email -> backupData(false, email)));
+                                    subscribe(email -> {
+                                        if (!TextUtils.isEmpty(email)) {
+                                            backupData(false, email);
+                                        }
+                                    }));
                         }
                     } catch (ApiException e) {
                         Log.e("TAG", "Authorization error: " + e.getMessage());
@@ -626,9 +635,8 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
         // The copy runs on the io thread, and the progress dialog is closed on the main thread
         // once it ends. The returned value is not used by the subscriber.
         disposable.add(Observable.fromCallable(() -> {
-                    try {
-                        InputStream in = new FileInputStream(sourceLocation);
-                        OutputStream out = new FileOutputStream(targetLocation);
+                    try (InputStream in = new FileInputStream(sourceLocation);
+                         OutputStream out = new FileOutputStream(targetLocation)) {
 
                         // Copy the bits from input stream to output stream
                         byte[] buf = new byte[1024];
@@ -638,11 +646,10 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
                                 out.write(buf, 0, len);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
                         }
                         out.flush();
-                        in.close();
-                        out.close();
                     } catch (
                             FileNotFoundException fileNotFoundException) {
                         fileNotFoundException.printStackTrace();
@@ -704,6 +711,12 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 
     void setupBackView() {

@@ -25,7 +25,7 @@ import java.util.Collections;
 
 /**
  * Backs up and restores the app's databases folder as a zip, either locally or through Drive.
- * activity and dg are static so that the static DownloadProgressListener can reach them.
+ * dg is static so that the static DownloadProgressListener can reach it and its activity.
  */
 public class BackupRestore {
     private Drive driveService;
@@ -35,10 +35,7 @@ public class BackupRestore {
     File file;
     CompositeDisposable disposable = new CompositeDisposable();
     String METADATA_FILE_TYPE = "application/zip";
-    /**
-     * This field is static, so every new BackupRestore replaces it for all instances.
-     */
-    private static Activity activity;
+    private Activity activity;
     static BackupRestoreProgress dg;
     String METADATA_FILE_PARENT = "appDataFolder";
     boolean isSuccessCreate = true;
@@ -123,30 +120,40 @@ public class BackupRestore {
     }
 
     /**
-     * The order is: clear the tables unless merging, attach the extracted copy under the name
-     * "encrypted", copy the rows, detach. The alias must match the "encrypted." prefix used in
-     * replaceAll.
+     * The order is: attach the extracted copy under the name "encrypted", then in one transaction
+     * clear the tables unless merging and copy the rows, then detach. A failed copy rolls the
+     * transaction back and throws, so the local rows stay. The alias must match the "encrypted."
+     * prefix used in replaceAll.
      */
     private void localRestore(boolean isMerge) {
-        SQLiteDatabase db = new DatabaseBloodSugar(activity).getWritableDatabase();
-
-        if (!isMerge) {
-            deleteAllTableData(db);
+        DatabaseBloodSugar helper = new DatabaseBloodSugar(activity);
+        SQLiteDatabase db = helper.getWritableDatabase();
+        try {
+            db.execSQL(String.format(
+                    "ATTACH DATABASE '%s' AS encrypted;",
+                    AppConstants.getTempFileDir(activity) + java.io.File.separator + "CreateBloodSugarDetail.db"));
+            db.beginTransaction();
+            try {
+                if (!isMerge) {
+                    deleteAllTableData(db);
+                }
+                replaceAllTableData(isMerge, db);
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+            db.execSQL("DETACH DATABASE encrypted");
+        } finally {
+            helper.close();
         }
-        db.execSQL(String.format(
-                "ATTACH DATABASE '%s' AS encrypted;",
-                AppConstants.getTempFileDir(activity) + java.io.File.separator + "CreateBloodSugarDetail.db"));
-
-        replaceAllTableData(isMerge, db);
-
-        db.execSQL("DETACH DATABASE encrypted");
     }
 
     /**
      * Merge uses an anti-join on id, so only backup rows whose id is absent locally are inserted.
      * For example, local ids 1,2 and backup ids 2,3 insert only row 3. Replace copies every row
      * and relies on the table having been emptied first. Both rely on matching column order
-     * through select *. An SQL error is logged and skipped, so the remaining tables still run.
+     * through select *. In a merge an SQL error is logged and skipped, so the remaining tables
+     * still run; in a replace it is logged and thrown, since the table was emptied first.
      */
     private void replaceAll(SQLiteDatabase db, boolean isMerge, String table) {
 
@@ -168,6 +175,7 @@ public class BackupRestore {
             } catch (SQLException e) {
                 e.printStackTrace();
                 Log.e("replaceAll", "replaceAll: " + e.toString());
+                throw e;
             }
         }
     }
@@ -211,7 +219,11 @@ public class BackupRestore {
 
                 @Override
                 public void onSuccess(boolean isSuccess) {
-                    createFileInAppFolder(dg, zipDestFile, driveService, onBackupRestore);
+                    if (isSuccess) {
+                        createFileInAppFolder(dg, zipDestFile, driveService, onBackupRestore);
+                    } else {
+                        onBackupRestore.onSuccess(false);
+                    }
                 }
 
                 @Override
@@ -285,8 +297,8 @@ public class BackupRestore {
     }
 
     /**
-     * Unzips the chosen file, forwards onSuccess to the caller, then runs localRestore whatever
-     * isSuccess was.
+     * Unzips the chosen file, runs localRestore only when that worked, then forwards onSuccess to
+     * the caller, false when either step failed.
      */
     void startLocalRestore(BackupRestoreProgress dg, String zipFilePath, boolean isMerge, OnBackupRestore onBackupRestore) {
         new ZipUnZipAsync(dg, activity, false, null, zipFilePath, "", new OnBackupRestore() {
@@ -307,9 +319,15 @@ public class BackupRestore {
 
             @Override
             public void onSuccess(boolean isSuccess) {
+                try {
+                    if (isSuccess) {
+                        localRestore(isMerge);
+                    }
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                    isSuccess = false;
+                }
                 onBackupRestore.onSuccess(isSuccess);
-
-                localRestore(isMerge);
             }
 
             @Override
@@ -321,7 +339,7 @@ public class BackupRestore {
 
     /**
      * Turns downloader progress from 0.0–1.0 into a whole percent on the UI thread, e.g. 0.437
-     * becomes "43%". It needs the static activity and dg to be set beforehand.
+     * becomes "43%". It needs the static dg to be set beforehand.
      */
     public static class DownloadProgressListener implements MediaHttpDownloaderProgressListener {
 
@@ -331,7 +349,7 @@ public class BackupRestore {
                 case MEDIA_IN_PROGRESS:
                     double percent = (downloader.getProgress() * 100);
 
-                    activity.runOnUiThread(new Runnable() {
+                    dg.activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // Stuff that updates the UI
@@ -342,7 +360,7 @@ public class BackupRestore {
                     break;
                 case MEDIA_COMPLETE:
                     double percent1 = (downloader.getProgress() * 100);
-                    activity.runOnUiThread(() -> {
+                    dg.activity.runOnUiThread(() -> {
                         // Stuff that updates the UI
                         dg.setPercent((int) percent1 + "%");
                     });

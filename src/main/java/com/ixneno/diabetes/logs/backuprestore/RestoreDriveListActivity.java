@@ -236,7 +236,9 @@ public class RestoreDriveListActivity extends BaseActivity {
                     accessToken = authorizationResult.getAccessToken();
                     disposable.add(Observable.fromCallable(() -> fetchUserEmail(accessToken))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
-                                getDriveBackupList(s);
+                                if (!TextUtils.isEmpty(s)) {
+                                    getDriveBackupList(s);
+                                }
                             }));
                 }
 
@@ -253,7 +255,7 @@ public class RestoreDriveListActivity extends BaseActivity {
 
     public void authorizeUser() {
         // Scopes required for authorization
-        List<Scope> requestedScopes = Arrays.asList(new Scope(DriveScopes.DRIVE_FILE), new Scope("openid"),                // Scope for user ID (UID)
+        List<Scope> requestedScopes = Arrays.asList(new Scope(DriveScopes.DRIVE_APPDATA), new Scope("openid"),                // Scope for user ID (UID)
                 new Scope("email"));  // Scope for user email
 
         AuthorizationRequest request = AuthorizationRequest.builder().setRequestedScopes(requestedScopes).build();
@@ -304,10 +306,11 @@ public class RestoreDriveListActivity extends BaseActivity {
      */
     private String fetchUserEmail(String accessToken) {
         String userEmail = "";
+        HttpURLConnection urlConnection = null;
         try {
             // Include the access token in the request header
             URL url = new URL("https://www.googleapis.com/oauth2/v3/userinfo");
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("Authorization", "Bearer " + accessToken);
 
@@ -335,6 +338,10 @@ public class RestoreDriveListActivity extends BaseActivity {
 
             }
         } catch (IOException | JSONException ignored) {
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
 
         return userEmail;
@@ -459,8 +466,7 @@ public class RestoreDriveListActivity extends BaseActivity {
                 String zipPath = AppConstants.getRemoteZipFilePath(context);
 
                 disposable.add(Observable.fromCallable(() -> {
-                    try {
-                        FileOutputStream outputStream = new FileOutputStream(zipPath);
+                    try (FileOutputStream outputStream = new FileOutputStream(zipPath)) {
                         Drive.Files.Get fileDownload = driveService.files().get(id);
                         // With a 1,000,000-byte chunk size, a 3,500,000-byte backup is fetched in
                         // 4 requests.
@@ -491,13 +497,15 @@ public class RestoreDriveListActivity extends BaseActivity {
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                     // The local restore starts only after a successful download, and only if the
-                    // zip is actually on disk.
+                    // zip is actually on disk. A failed download is reported as a failed import.
+                    dialog.dismissDialog();
                     if (result) {
-                        dialog.dismissDialog();
                         java.io.File zipFile = new java.io.File(zipPath);
                         if (zipFile.exists()) {
                             backupRestore.startLocalRestore(dialog, zipPath, isOverWrite, restoreHelper);
                         }
+                    } else {
+                        restoreHelper.onSuccess(false);
                     }
                 }));
             }
@@ -581,5 +589,12 @@ public class RestoreDriveListActivity extends BaseActivity {
                 shortList();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        backupRestore.disposable.dispose();
+        super.onDestroy();
     }
 }

@@ -195,20 +195,19 @@ public class DatabaseBloodSugar extends SQLiteOpenHelper {
     /**
      * Replaces the five log tables with the rows of the database file of the same name in the temp
      * directory. Reminder, Tab, Event and Estimate rows are left as they are. The steps must stay
-     * in this order: clear local rows, attach, bring the attached BloodPressure table to the
-     * current column layout, copy, then detach.
+     * in this order: attach, bring the attached BloodPressure table to the current column layout,
+     * clear local rows and copy in one transaction, then detach. A failed copy rolls the clearing
+     * back and throws.
      */
     public void attachDB() {
-        delete_all_table_data();
         SQLiteDatabase db = getWritableDatabase();
         String path = AppConstants.getTempFileDir(context) + File.separator + BloodSugar_Database;
         // The path is placed inside single quotes in the SQL text, so it must not contain a quote
         // character.
         db.execSQL(String.format("ATTACH DATABASE '%s' AS encrypted;", path));
         int version = 0;
-        // If the attached file has no databaseVersion table, the query throws, the exception is
-        // only printed, and version stays 0. No column is added, so such a file must already match
-        // the current layout.
+        // If the attached file has no databaseVersion table (a database older than version 2), the
+        // query throws, the exception is only printed, and version stays 0.
         try {
             // Max() over an empty version table still returns one row, holding NULL.
             String lastDb = "SELECT Max(" + DATABASE_VERSION_TABLE_NAME + ") FROM encrypted." + DATABASE_VERSION_TABLE;
@@ -221,8 +220,8 @@ public class DatabaseBloodSugar extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Version 2 databases have no Pulse column in the BloodPressure table
-        if (version == 2) {
+        // Databases older than version 3 have no Pulse column in the BloodPressure table
+        if (version < 3) {
             String ADD_PULSE_COLUMN_QUERY = "ALTER TABLE " + "encrypted." + BloodPressure_TableName + " ADD COLUMN " + Key_BP_Pulse + " INTEGER DEFAULT 0";
             db.execSQL(ADD_PULSE_COLUMN_QUERY);
         }
@@ -237,12 +236,19 @@ public class DatabaseBloodSugar extends SQLiteOpenHelper {
         String attachBodyWeight = "REPLACE INTO " + Weight_Table + " SELECT * FROM encrypted." + Weight_Table + ";";
         String attachA1c = "REPLACE INTO " + A1c_TableName + " SELECT * FROM encrypted." + A1c_TableName + ";";
 
-        db.execSQL(attachBloodSugar);
-        db.execSQL(attachMedication);
-        db.execSQL(attachBloodPressure);
-        db.execSQL(attachBodyWeight);
-        db.execSQL(attachA1c);
-        db.execSQL("DETACH DATABASE encrypted;");
+        db.beginTransaction();
+        try {
+            delete_all_table_data();
+            db.execSQL(attachBloodSugar);
+            db.execSQL(attachMedication);
+            db.execSQL(attachBloodPressure);
+            db.execSQL(attachBodyWeight);
+            db.execSQL(attachA1c);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            db.execSQL("DETACH DATABASE encrypted;");
+        }
     }
 
     /**

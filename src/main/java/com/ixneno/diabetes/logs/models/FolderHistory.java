@@ -7,10 +7,13 @@ public class FolderHistory {
 
 
     /**
-     * Returns the live stack, so callers' pushes and pops change it.
+     * Returns the live stack, so callers' pushes and pops change it. "root" is added only to an
+     * empty stack.
      */
     public Stack<String> getHistory() {
-        folderHistory.add("root");
+        if (folderHistory.isEmpty()) {
+            folderHistory.add("root");
+        }
         return folderHistory;
     }
 }
