@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -254,5 +255,17 @@ public class RecordsTest {
         assertEquals(1, db.getA1cDetails().size());
         assertEquals(7f, ac.getA1c(), 0.01);
         assertEquals("eAG", ac.getMeasurementType());
+    }
+
+    @Test
+    public void foodTableOnFreshAndUpgradedDatabase() {
+        assertTrue(db.insertData_Food("Rice", 150, "Grain", 40, 2, 1, 1, 0, 1000L, "", ""));
+        assertEquals("Rice", db.getFoodDetails().get(0).getFoodName());
+        // A version 3 database, which had no Food table, gets one on upgrade.
+        SQLiteDatabase old = db.getWritableDatabase();
+        old.execSQL("DROP TABLE Food");
+        old.setVersion(3);
+        db.close();
+        assertTrue(new DatabaseBloodSugar(app).insertData_Food("Bread", 50, "Grain", 25, 3, 1, 2, 3, 2000L, "", ""));
     }
 }

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.function.Consumer;
@@ -227,6 +228,21 @@ public class StatisticsTest {
         assertEquals(List.of(7f), ys(st, 0));
         filter(st, 7, null); // all records
         assertEquals(6, ys(st, 0).size());
+    }
+
+    @Test
+    public void currentWeekAndMonthLeaveOutEarlierYears() {
+        GregorianCalendar lastYear = new GregorianCalendar();
+        lastYear.add(Calendar.YEAR, -1);
+        db.insertData_BloodSugar(90, 5f, "1", now, "", "");
+        db.insertData_BloodSugar(99, 5.5f, "1", lastYear.getTimeInMillis(), "", ""); // same month
+        db.insertData_BloodSugar(108, 6f, "1", now - 364 * DAY, "", ""); // one of these two has
+        db.insertData_BloodSugar(117, 6.5f, "1", now - 371 * DAY, "", ""); // this week's number
+        Chart_StatisticsActivity st = open(true).get();
+        filter(st, 0, null); // current week
+        assertEquals(List.of(5f), ys(st, 0));
+        filter(st, 1, null); // current month
+        assertEquals(List.of(5f), ys(st, 0));
     }
 
     @Test

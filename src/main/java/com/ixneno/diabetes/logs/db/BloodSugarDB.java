@@ -38,8 +38,9 @@ public class BloodSugarDB extends BaseAppDB {
     public boolean getIsExist(String id) {
         // True when at least one row has this id.
         Cursor cursor = getReadableDatabase().query(false, TABLE_CONTACTS, null, KEY_ID + " = ? ", new String[]{id}, null, null, null, null);
-        cursor.getCount();
-        return cursor.getCount() > 0;
+        int count = cursor.getCount();
+        cursor.close();
+        return count > 0;
     }
 
     public ArrayList<String> getAllContacts() {
@@ -52,6 +53,7 @@ public class BloodSugarDB extends BaseAppDB {
                 list.add(cursor.getString(cursor.getColumnIndex(KEY_NAME)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -66,6 +68,7 @@ public class BloodSugarDB extends BaseAppDB {
                 list.add(cursor.getString(cursor.getColumnIndex(KEY_NAME)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -91,6 +94,7 @@ public class BloodSugarDB extends BaseAppDB {
         } else {
             contId = null;
         }
+        cursor.close();
         return contId;
     }
 

@@ -40,7 +40,7 @@ public class DatabaseBloodSugar extends SQLiteOpenHelper {
      * Any change to this number needs a matching step in onUpgrade and, where the column layout
      * changes, in attachDB.
      */
-    public static final int DbVersion = 3;
+    public static final int DbVersion = 4;
 
     // BloodSugar table for blood sugar details
     public static final String Key_ID = "ID";
@@ -102,6 +102,7 @@ public class DatabaseBloodSugar extends SQLiteOpenHelper {
     public static final String Key_FD_OtherCarbs = "OtherCarbs";
     public static final String Key_FD_Sugar = "Sugar";
     public static final String Key_FD_Fiber = "Fiber";
+    public static final String CREATE_FOOD_TABLE = "create table " + Food_TableName + " ( " + Key_ID + " INTEGER PRIMARY KEY AUTOINCREMENT," + Key_FD_Name + " TEXT," + Key_FD_Grams + " INTEGER," + Key_FD_Type + " TEXT," + Key_FD_Carbs + " INTEGER," + Key_FD_NonCarbs + " INTEGER," + Key_FD_OtherCarbs + " INTEGER," + Key_FD_Sugar + " INTEGER," + Key_FD_Fiber + " INTEGER," + Key_DateTime + " TEXT," + Key_Note + " TEXT," + Key_Tag + " TEXT)";
 
     /**
      * Kept for attachDB, which needs it to locate the temp directory holding the file to restore.
@@ -148,6 +149,7 @@ public class DatabaseBloodSugar extends SQLiteOpenHelper {
         db.execSQL(CREATE_WEIGHT_TABLE);
         db.execSQL(CREATE_A1c_TABLE);
         db.execSQL(CREATE_ESTIMATE_TABLE);
+        db.execSQL(CREATE_FOOD_TABLE);
 
         // The literal names here equal DATABASE_VERSION_TABLE and DATABASE_VERSION_TABLE_NAME.
         // Renaming either constant means editing this string and the one in onUpgrade too.
@@ -177,6 +179,11 @@ public class DatabaseBloodSugar extends SQLiteOpenHelper {
             // Add new column Key_BP_Pulse to BloodPressure table
             String ADD_PULSE_COLUMN_QUERY = "ALTER TABLE " + BloodPressure_TableName + " ADD COLUMN " + Key_BP_Pulse + " INTEGER DEFAULT 0";
             db.execSQL(ADD_PULSE_COLUMN_QUERY);
+        }
+
+        if (oldVersion < 4) {
+            // Databases before version 4 have no Food table
+            db.execSQL(CREATE_FOOD_TABLE);
         }
         // Update database version here
         updatedatabaseversion(newVersion, db);
@@ -685,9 +692,9 @@ public class DatabaseBloodSugar extends SQLiteOpenHelper {
 
         // Period filter for the where clause
         if (dateFilter.equalsIgnoreCase(context.getResources().getString(R.string.current_week)))
-            strFilter = " and strftime('%W', date(`DateTime`/1000,'unixepoch','localtime')) = STRFTIME('%W', 'now') ";
+            strFilter = " and strftime('%W%Y', date(`DateTime`/1000,'unixepoch','localtime')) = STRFTIME('%W%Y', 'now') ";
         else if (dateFilter.equalsIgnoreCase(context.getResources().getString(R.string.current_month)))
-            strFilter = " and strftime('%m', date(`DateTime`/1000,'unixepoch','localtime')) = strftime('%m',date('now')) ";
+            strFilter = " and strftime('%m%Y', date(`DateTime`/1000,'unixepoch','localtime')) = strftime('%m%Y',date('now')) ";
         else if (dateFilter.equalsIgnoreCase(context.getResources().getString(R.string.last_7_day)))
             strFilter = " and date(`DateTime`/1000,'unixepoch','localtime') > date('now','-7 day') ";
         else if (dateFilter.equalsIgnoreCase(context.getResources().getString(R.string.last_14_day)))

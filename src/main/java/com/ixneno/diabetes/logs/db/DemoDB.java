@@ -38,8 +38,9 @@ public class DemoDB extends BaseAppDB {
     public boolean getIsExist(String id) {
         // True if any row has this id.
         Cursor cursor = getReadableDatabase().query(false, TABLE_CONTACTS, null, KEY_ID + " = ? ", new String[]{id}, null, null, null, null);
-        cursor.getCount();
-        return cursor.getCount() > 0;
+        int count = cursor.getCount();
+        cursor.close();
+        return count > 0;
     }
 
     public ArrayList<String> getAllContacts() {
@@ -51,6 +52,7 @@ public class DemoDB extends BaseAppDB {
                 list.add(cursor.getString(cursor.getColumnIndex(KEY_NAME)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -64,6 +66,7 @@ public class DemoDB extends BaseAppDB {
                 list.add(cursor.getString(cursor.getColumnIndex(KEY_NAME)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -89,6 +92,7 @@ public class DemoDB extends BaseAppDB {
         } else {
             contId = null;
         }
+        cursor.close();
         return contId;
     }
 
