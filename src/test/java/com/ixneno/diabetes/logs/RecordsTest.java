@@ -3,11 +3,14 @@ package com.ixneno.diabetes.logs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -45,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.function.Consumer;
 
 /** Jobs 5-14: each record list (rows, delete through the action mode) and each editor (add, edit). */
@@ -254,5 +258,47 @@ public class RecordsTest {
         assertEquals(1, db.getA1cDetails().size());
         assertEquals(7f, ac.getA1c(), 0.01);
         assertEquals("eAG", ac.getMeasurementType());
+    }
+
+    @Test
+    public void editorsReopenTimePickerOnPickedTime() {
+        events();
+        int minute = (Calendar.getInstance().get(Calendar.MINUTE) + 30) % 60;
+        Class<?>[] editors = {CreateBloodSugarDetail.class, CreateBloodPressure.class, CreateMedicationDetail.class, CreateWeightDetail.class, Create_A1cDetail.class};
+        int[] times = {R.id.BS_time, R.id.BP_time, R.id.Med_time, R.id.WT_time, R.id.AC_time};
+        for (int i = 0; i < editors.length; i++) {
+            Activity e = Robolectric.buildActivity(editors[i].asSubclass(Activity.class)).setup().get();
+            e.findViewById(times[i]).performClick();
+            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateTime(5, minute);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            e.findViewById(times[i]).performClick();
+            picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            assertEquals(editors[i].getSimpleName(), 5, shadowOf(picker).getHourOfDay());
+            assertEquals(editors[i].getSimpleName(), minute, shadowOf(picker).getMinute());
+        }
+    }
+
+    @Test
+    public void wrapQuotesEachTag() {
+        assertEquals("a\",\"b", Robolectric.buildActivity(CreateBloodPressure.class).get().wrap("a,b"));
+        assertEquals("a\",\"b", Robolectric.buildActivity(CreateMedicationDetail.class).get().wrap("a,b"));
+        assertEquals("a\",\"b", Robolectric.buildActivity(CreateWeightDetail.class).get().wrap("a,b"));
+        assertEquals("a\",\"b", Robolectric.buildActivity(Create_A1cDetail.class).get().wrap("a b"));
+        assertEquals("", Robolectric.buildActivity(CreateWeightDetail.class).get().wrap(""));
+    }
+
+    @Test
+    public void listScreensReleaseTheirEmptyImageOnDestroy() {
+        Robolectric.buildActivity(BloodSugarActivity.class).setup().destroy();
+        Robolectric.buildActivity(Blood_Pressure_Activity.class).setup().destroy();
+        Robolectric.buildActivity(MedicationActivity.class).setup().destroy();
+        Robolectric.buildActivity(WeightActivity.class).setup().destroy();
+        Robolectric.buildActivity(A1cActivity.class).setup().destroy();
+        assertNull(BloodSugarActivity.BSimage);
+        assertNull(Blood_Pressure_Activity.BPimage);
+        assertNull(MedicationActivity.MDimage);
+        assertNull(WeightActivity.WTimage);
+        assertNull(A1cActivity.ACimage);
     }
 }

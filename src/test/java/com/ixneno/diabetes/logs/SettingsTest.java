@@ -162,12 +162,14 @@ public class SettingsTest {
         dialog.findViewById(R.id.usStd).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(AppPref.isStandard_calculation(app));
+        assertEquals(text(dialog.getWindow().getDecorView(), R.id.usStd), ShadowToast.getTextOfLatestToast());
 
         general.findViewById(R.id.GN_weightunitmeasurue).performClick();
         dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.pound).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(AppPref.isKglb_calculation(app));
+        assertEquals(text(dialog.getWindow().getDecorView(), R.id.pound), ShadowToast.getTextOfLatestToast());
         assertEquals(text(dialog.getWindow().getDecorView(), R.id.pound), text(general.getWindow().getDecorView(), R.id.GN_standardWeight));
 
         View sugar = row(Robolectric.buildActivity(BloodSugarActivity.class).setup().get(), R.id.recyclerView, 0);

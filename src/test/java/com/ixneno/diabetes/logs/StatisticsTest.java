@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -242,5 +243,14 @@ public class StatisticsTest {
         assertEquals("mmol/L", cell(table, 1, R.id.ST_unitMonthstd));
         assertEquals("5.5", cell(table, 6, R.id.ST_unitWeek));
         assertEquals("6.0", cell(table, 6, R.id.ST_unitMonth));
+    }
+
+    @Test
+    public void spinnerChoicesAreToasted() {
+        Chart_StatisticsActivity st = open(true).get();
+        select(st.findViewById(R.id.ST_spinnerrecords), 1);
+        assertEquals("Average Per Day", ShadowToast.getTextOfLatestToast());
+        select(st.findViewById(R.id.ST_spinnertab), 1);
+        assertEquals("Blood Pressure", ShadowToast.getTextOfLatestToast());
     }
 }

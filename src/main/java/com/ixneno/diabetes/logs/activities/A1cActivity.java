@@ -163,6 +163,7 @@ public class A1cActivity extends AppCompatActivity {
         if (a1cAdapter.nativeAd != null) {
             a1cAdapter.nativeAd.destroy();
         }
+        ACimage = null;
         super.onDestroy();
     }
 

@@ -175,6 +175,7 @@ public class BloodSugarActivity extends AppCompatActivity {
         // Releases the ad the adapter still holds; bloodSugarAdapter is always set by the end of
         // onCreate.
         if (bloodSugarAdapter.nativeAd != null) bloodSugarAdapter.nativeAd.destroy();
+        BSimage = null;
         super.onDestroy();
     }
 

@@ -175,6 +175,7 @@ public class Blood_Pressure_Activity extends AppCompatActivity {
         if (bloodPressureAdapter.nativeAd != null) {
             bloodPressureAdapter.nativeAd.destroy();
         }
+        BPimage = null;
         super.onDestroy();
     }
 

@@ -196,7 +196,7 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Toast.makeText(view.getContext(), TabFilter, Toast.LENGTH_LONG);
+                Toast.makeText(view.getContext(), TabFilter, Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -358,7 +358,7 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Toast.makeText(context, FilterSpinner.getSelectedItem().toString(), Toast.LENGTH_SHORT);
+                Toast.makeText(context, FilterSpinner.getSelectedItem().toString(), Toast.LENGTH_SHORT).show();
             }
 
             @Override

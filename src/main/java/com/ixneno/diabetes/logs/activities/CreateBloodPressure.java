@@ -233,7 +233,7 @@ public class CreateBloodPressure extends AppCompatActivity implements TagsEditTe
         modelBloodPressure = getIntent().getParcelableExtra("BP");
 
         // calendar holds the timestamp that gets saved. calendarupdate only seeds the picker
-        // dialogs and is refreshed only when a date is set.
+        // dialogs and is refreshed when a date or time is set.
         calendar = Calendar.getInstance();
         calendarupdate = Calendar.getInstance();
 
@@ -350,6 +350,7 @@ public class CreateBloodPressure extends AppCompatActivity implements TagsEditTe
                                 // Seconds are zeroed so the saved time matches the shown minute.
                                 // Milliseconds keep the value from when calendar was created.
                                 calendar.set(Calendar.SECOND, 0);
+                                calendarupdate.setTimeInMillis(calendar.getTimeInMillis());
 
                                 if (hourOfDay >= 12) {
                                     // Calendar.HOUR runs 0–11, so 0 is shown as 12 and minutes
@@ -475,17 +476,17 @@ public class CreateBloodPressure extends AppCompatActivity implements TagsEditTe
 
 
 
-    // Appends a quote after each comma-separated part, then drops the first and last characters.
+    // Puts quotes around each comma-separated part, then drops the first and last quote.
     public String wrap(String s) {
         String[] parts = s.split(",");
         StringBuilder sb = new StringBuilder();
         for (String part : parts) {
             if (sb.length() > 0)
                 sb.append(",");
-            sb.append("").append(part).append("\"");
+            sb.append("\"").append(part).append("\"");
         }
-        // Worked example: "a,b" builds `a",b"`, and trimming the first and last characters returns
-        // `",b`.
+        // Worked example: "a,b" builds `"a","b"`, and trimming the first and last characters
+        // returns `a","b`.
         sb = new StringBuilder(sb.substring(1, sb.toString().length() - 1));
         return sb.toString();
     }

@@ -216,6 +216,7 @@ public class CreateBloodSugarDetail extends AppCompatActivity {
                         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                         calendar.set(Calendar.MINUTE, minute);
                         calendar.set(Calendar.SECOND, 0);
+                        calendarupdate.setTimeInMillis(calendar.getTimeInMillis());
                         setTimeInTextView();
                     }
                 }, mHour, mMinute, false).show();

@@ -82,8 +82,8 @@ public class CreateMedicationDetail extends AppCompatActivity implements TagsEdi
     }
 
     /**
-     * Each comma-separated piece gets a trailing quote mark, then the first and last characters of
-     * the joined text are dropped, e.g. "ab,cd" gives b",cd.
+     * Each comma-separated piece gets quote marks around it, then the first and last characters of
+     * the joined text are dropped, e.g. "ab,cd" gives ab","cd.
      */
     public String wrap(String string) {
 
@@ -95,7 +95,7 @@ public class CreateMedicationDetail extends AppCompatActivity implements TagsEdi
             if (stringBuilder.length() > 0) {
                 stringBuilder.append(",");
             }
-            stringBuilder.append("");
+            stringBuilder.append("\"");
             stringBuilder.append(colName);// Append current tag followed by a quotation mark
             stringBuilder.append("\"");
 
@@ -266,6 +266,7 @@ public class CreateMedicationDetail extends AppCompatActivity implements TagsEdi
                         // Seconds are cleared so a picked time saves as an exact minute.
                         // Milliseconds are left as they were.
                         calendar.set(Calendar.SECOND, 0);
+                        calendarupdate.setTimeInMillis(calendar.getTimeInMillis());
                         // This must produce the same text as setTimeInTextView. Hour 0 shows as 12
                         // and minutes get a leading zero, e.g. 13:05 shows "1:05 PM" and 00:07
                         // shows "12:07 AM".

@@ -110,7 +110,7 @@ public class CreateWeightDetail extends AppCompatActivity implements TagsEditTex
         for (String s : arrOfStr) {
 
             if (builder.length() > 0) builder.append(",");
-            builder.append("").append(s).append("\"");
+            builder.append("\"").append(s).append("\"");
         }
 
         return builder.toString().substring(1, builder.toString().length() - 1);
@@ -345,6 +345,7 @@ public class CreateWeightDetail extends AppCompatActivity implements TagsEditTex
                                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                                 calendar.set(Calendar.MINUTE, minute);
                                 calendar.set(Calendar.SECOND, 0);
+                                calendarupdate.setTimeInMillis(calendar.getTimeInMillis());
 
                                 // Calendar.HOUR is 0 at midnight and noon, so it is shown as 12.
                                 // For example, 0:05 shows "12:05 AM" and 13:07 shows "1:07 PM".

@@ -179,7 +179,7 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
                                 calendar.set(Calendar.MONTH, monthOfYear);
                                 calendar.set(Calendar.YEAR, year);
                                 // calendarupdate, which seeds both pickers, is synced from
-                                // calendar only after a date is picked.
+                                // calendar after a date or time is picked.
                                 calendarupdate.setTimeInMillis(calendar.getTimeInMillis());
 
                                 setDateInTextView(calendar.getTimeInMillis());
@@ -210,6 +210,7 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
                                 // Seconds are cleared so the saved time matches the minute shown
                                 // in the field.
                                 calendar.set(Calendar.SECOND, 0);
+                                calendarupdate.setTimeInMillis(calendar.getTimeInMillis());
 
                                 // Calendar.HOUR runs 0 to 11, so 0 is shown as 12, and minutes
                                 // under 10 get a leading zero. For example, 13:05 shows as "1:05
@@ -418,7 +419,7 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
             if (sb.length() > 0){
                 sb.append(",");
             }
-            String str="";
+            String str="\"";
             sb.append(str);
             sb.append(s);
             sb.append("\"");

@@ -72,7 +72,7 @@ public class General extends AppCompatActivity {
                     // The label takes the radio button's own text here, while onCreate sets it
                     // from fixed strings.
                     Standard.setText(RadioButton_insStd.getText());
-                    Toast.makeText(getApplicationContext(), RadioButton_insStd.getText(), Toast.LENGTH_SHORT);
+                    Toast.makeText(getApplicationContext(), RadioButton_insStd.getText(), Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
 
                 }
@@ -86,7 +86,7 @@ public class General extends AppCompatActivity {
                     AppPref.setStandard_calculation(context, false);
                     RadioButton_insStd.setChecked(false);
                     Standard.setText(RadioButton_usStd.getText());
-                    Toast.makeText(getApplicationContext(), RadioButton_usStd.getText(), Toast.LENGTH_SHORT);
+                    Toast.makeText(getApplicationContext(), RadioButton_usStd.getText(), Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 }
             }
@@ -134,7 +134,7 @@ public class General extends AppCompatActivity {
                     AppPref.setKglb_calculation(context, true);
                     RadioButton_pLb.setChecked(false);
                     Standardweight.setText(RadioButton_kLg.getText());
-                    Toast.makeText(getApplicationContext(), RadioButton_kLg.getText(), Toast.LENGTH_SHORT);
+                    Toast.makeText(getApplicationContext(), RadioButton_kLg.getText(), Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
 
                 }
@@ -148,7 +148,7 @@ public class General extends AppCompatActivity {
                     AppPref.setKglb_calculation(context, false);
                     RadioButton_kLg.setChecked(false);
                     Standardweight.setText(RadioButton_pLb.getText());
-                    Toast.makeText(getApplicationContext(), RadioButton_pLb.getText(), Toast.LENGTH_SHORT);
+                    Toast.makeText(getApplicationContext(), RadioButton_pLb.getText(), Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 }
             }

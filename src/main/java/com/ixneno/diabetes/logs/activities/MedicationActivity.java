@@ -158,6 +158,7 @@ public class MedicationActivity extends AppCompatActivity {
         if (medicationAdapter.nativeAd != null) {
             medicationAdapter.nativeAd.destroy();
         }
+        MDimage = null;
         super.onDestroy();
     }
 

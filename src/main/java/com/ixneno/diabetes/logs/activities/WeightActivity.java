@@ -171,6 +171,7 @@ public class WeightActivity extends AppCompatActivity {
         if (weightAdapter.nativeAd != null) {
             weightAdapter.nativeAd.destroy();
         }
+        WTimage = null;
         super.onDestroy();
     }
 
