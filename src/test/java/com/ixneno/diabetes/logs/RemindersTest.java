@@ -13,6 +13,9 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 import android.widget.Spinner;
 
@@ -27,6 +30,7 @@ import com.ixneno.diabetes.logs.db.DatabaseBloodSugar;
 import com.ixneno.diabetes.logs.models.ModelReminder;
 import com.ixneno.diabetes.logs.receivers.AlarmReceiver;
 import com.ixneno.diabetes.logs.receivers.BootReceiver;
+import com.ixneno.diabetes.logs.receivers.Console;
 import com.ixneno.diabetes.logs.utils.AdConstants;
 
 import org.junit.Before;
@@ -113,6 +117,19 @@ public class RemindersTest {
         AdConstants.isAdShown = false;
         Robolectric.buildActivity(CreateBloodSugarDetail.class, open).setup();
         assertTrue(AdConstants.isAdShown);
+    }
+
+    @Test
+    public void reminderChannelAlerts() { // job 23
+        new AlarmReceiver().onReceive(app, new Intent().putExtra("alarmRequestCode", 7).putExtra("alarmRequestGoalName", "Weight"));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, manager.getNotificationChannel(AlarmReceiver.NOTIFICATION_CHANNEL_ID).getImportance());
+    }
+
+    @Test
+    public void brightnessOverlayGrowsAwayFrom100() {
+        assertEquals(new PorterDuffColorFilter(Color.argb(127, 0, 0, 0), PorterDuff.Mode.SRC_OVER), Console.setBrightness(50));
+        assertEquals(new PorterDuffColorFilter(Color.argb(127, 255, 255, 255), PorterDuff.Mode.SRC_ATOP), Console.setBrightness(150));
     }
 
     @Test

@@ -184,6 +184,21 @@ public class ReportsTest {
     }
 
     @Test
+    public void tapOnARowBeingRemovedIsIgnored() { // job 17
+        savedPdf("Report_old.pdf", "Download/DiabetesLogs", 1_000);
+        savedPdf("Report_new.pdf", "Download/DiabetesLogs", 2_000);
+        ReportsListActivity list = Robolectric.buildActivity(ReportsListActivity.class).setup().get();
+        names(list);
+        View row = ((RecyclerView) list.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView;
+        option(row, R.id.menuDelete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        row.performClick();
+        row.findViewById(R.id.imgOptions).performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertEquals(1, names(list).size());
+    }
+
+    @Test
     public void reportTypesAndUnits() throws Exception {
         long time = now - 3_600_000L;
         db.insertData_BloodSugar(99, 5.5f, "1", time, "", "");

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Spinner;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,6 +133,34 @@ public class SettingsTest {
         assertEquals(0, tabs.get(2).getTabStatus());
         medication.performClick();
         assertEquals(1, db.getTabDetails().get(2).getTabStatus());
+    }
+
+    @Test
+    public void dataToTrackRowsRebindAfterScrolling() { // job 19
+        db.insertData_Tab("Statistics", 1, 0);
+        for (int i = 1; i <= 30; i++) db.insertData_Tab("Tab " + i, 1, 0);
+        DataToTrack screen = Robolectric.buildActivity(DataToTrack.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.datatoR);
+        row(screen, R.id.datatoR, 1).findViewById(R.id.bg_switch).performClick();
+        for (int step = 0; step < 20; step++) { // the Statistics row's holder comes back for a later tab
+            list.scrollBy(0, 60);
+            for (int i = 0; i < list.getChildCount(); i++)
+                assertEquals(View.VISIBLE, list.getChildAt(i).findViewById(R.id.list_itemselectionData).getVisibility());
+        }
+        list.scrollToPosition(0);
+        assertFalse(((Switch) row(screen, R.id.datatoR, 1).findViewById(R.id.bg_switch)).isChecked());
+    }
+
+    @Test
+    public void importantEventSwitchKeepsItsStateAfterScrolling() { // job 20
+        for (int i = 1; i <= 30; i++) db.insertData_Event("Event " + i, 1);
+        ImportantEvents screen = Robolectric.buildActivity(ImportantEvents.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.impevent);
+        row(screen, R.id.impevent, 0).findViewById(R.id.ev_switch).performClick();
+        list.scrollToPosition(29);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(0);
+        assertFalse(((Switch) row(screen, R.id.impevent, 0).findViewById(R.id.ev_switch)).isChecked());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
@@ -28,6 +29,7 @@ import com.ixneno.diabetes.logs.activities.Chart_StatisticsActivity;
 import com.ixneno.diabetes.logs.activities.CreateBloodSugarDetail;
 import com.ixneno.diabetes.logs.activities.MainActivity;
 import com.ixneno.diabetes.logs.db.DatabaseBloodSugar;
+import com.ixneno.diabetes.logs.models.ModelStatistics;
 import com.ixneno.diabetes.logs.utils.AppPref;
 
 import org.junit.Test;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.function.Consumer;
@@ -227,6 +230,19 @@ public class StatisticsTest {
         assertEquals(List.of(7f), ys(st, 0));
         filter(st, 7, null); // all records
         assertEquals(6, ys(st, 0).size());
+    }
+
+    @Test
+    public void statisticsRowKeepsItsValuesThroughAParcel() {
+        db.insertData_Event("Before breakfast", 1);
+        db.insertData_BloodSugar(117, 6.5f, "1", now - 60 * DAY, "", "");
+        AppPref.setStandard_calculation(app, false);
+        ModelStatistics row = db.getStatisticsDetails(app).get(0);
+        Parcel parcel = Parcel.obtain();
+        row.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ModelStatistics copy = ModelStatistics.CREATOR.createFromParcel(parcel);
+        assertEquals(Arrays.asList(0f, 0f, 117f), Arrays.asList(copy.getWeekly(), copy.getMonthly(), copy.getThreeMonths()));
     }
 
     @Test

@@ -61,6 +61,7 @@ public class DataTotrackAdapter extends RecyclerView.Adapter<DataTotrackAdapter.
                     // Stores 1 when checked and 0 when not, keyed by the id of the tab at the
                     // holder's current position.
                     DB.updateData_Tab(TabList.get(getAdapterPosition()).getId(),Integer.parseInt(String.valueOf(bgSwitch.isChecked()?"1":"0")));
+                    TabList.get(getAdapterPosition()).setTabStatus(bgSwitch.isChecked()?1:0);
                     ArrayList<ModelTab> list = new ArrayList<>();
                     list = DB.getTabDetails();
                     if (bgSwitch.isChecked())
@@ -91,6 +92,9 @@ public class DataTotrackAdapter extends RecyclerView.Adapter<DataTotrackAdapter.
         if(modelTab.getTabName().equals("Statistics"))
         {
             holder.DatalinearLayout.setVisibility(View.GONE);
+        }
+        else {
+            holder.DatalinearLayout.setVisibility(View.VISIBLE);
         }
         holder.BloodSugarD.setText(modelTab.getTabName());
         // Only status 1 shows as checked. Any other value shows as unchecked.

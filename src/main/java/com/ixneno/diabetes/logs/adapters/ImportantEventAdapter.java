@@ -55,6 +55,7 @@ public class ImportantEventAdapter extends RecyclerView.Adapter<ImportantEventAd
                     // Stores 1 when checked and 0 when not, keyed by the event id at the holder's
                     // current position.
                     DB.updateData_Event(EventList.get(getAdapterPosition()).getId(),Integer.parseInt(String.valueOf(EventSwitch.isChecked()?"1":"0")));
+                    EventList.get(getAdapterPosition()).setEventStatus(EventSwitch.isChecked()?1:0);
                     if (EventSwitch.isChecked())
                         statusSwitch1 = EventSwitch.getTextOn().toString();
                     else

@@ -21,8 +21,8 @@ public class ModelStatistics implements Parcelable {
     }
 
     /**
-     * Reads id, EventName, then Monthly and Weekly as flag-plus-value pairs; the order must match
-     * writeToParcel.
+     * Reads id, EventName, then Monthly, Weekly and ThreeMonths as flag-plus-value pairs; the order
+     * must match writeToParcel.
      */
     public ModelStatistics(Parcel in) {
         id = in.readInt();
@@ -37,6 +37,11 @@ public class ModelStatistics implements Parcelable {
             Weekly = null;
         } else {
             Weekly = in.readFloat();
+        }
+        if (in.readByte() == 0) {
+            ThreeMonths = null;
+        } else {
+            ThreeMonths = in.readFloat();
         }
     }
 
@@ -114,6 +119,12 @@ public class ModelStatistics implements Parcelable {
         } else {
             parcel.writeByte((byte) 1);
             parcel.writeFloat(Weekly);
+        }
+        if (ThreeMonths == null) {
+            parcel.writeByte((byte) 0);
+        } else {
+            parcel.writeByte((byte) 1);
+            parcel.writeFloat(ThreeMonths);
         }
     }
 }

@@ -79,11 +79,11 @@ public class AlarmReceiver extends BroadcastReceiver {
             // FLAG_UPDATE_CURRENT then gives both the newest taskid.
             PendingIntent pending = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            // Notification channels exist only from API 26. This channel uses IMPORTANCE_LOW,
-            // while the older branch asks for high priority and vibration.
+            // Notification channels exist only from API 26. This channel uses IMPORTANCE_HIGH,
+            // as the older branch asks for high priority and vibration.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "TaskCompleted", NotificationManager.IMPORTANCE_LOW);
+                NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "TaskCompleted", NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.setLightColor(Color.BLUE);
                 notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                 mNotifyMgr.createNotificationChannel(notificationChannel);

@@ -116,10 +116,10 @@ public class Console {
     public static PorterDuffColorFilter setBrightness(int progress) {
         int mProgress = Integer.valueOf(progress).intValue();
         if (mProgress >= 100) {
-            int value = 255 * (100 - mProgress) / 100;
+            int value = 255 * (mProgress - 100) / 100;
             return new PorterDuffColorFilter(Color.argb(value, 255, 255, 255), PorterDuff.Mode.SRC_ATOP);
         } else {
-            int value2 = 255 * (mProgress - 100) / 100;
+            int value2 = 255 * (100 - mProgress) / 100;
             return new PorterDuffColorFilter(Color.argb(value2, 0, 0, 0), PorterDuff.Mode.SRC_OVER);
         }
     }

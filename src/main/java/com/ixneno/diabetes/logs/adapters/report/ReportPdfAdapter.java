@@ -96,7 +96,7 @@ public class ReportPdfAdapter extends RecyclerView.Adapter {
                                             // The gallery refresh runs whatever file.delete()
                                             // returned.
                                             AppConstants.refreshGallery(list.get(pos).getFile(), context);
-                                            Toast.makeText(context, "File deleted.", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(context, isDeleted ? "File deleted." : "File can't be deleted.", Toast.LENGTH_SHORT).show();
                                         } else {
                                             Toast.makeText(context, "File can't be deleted.", Toast.LENGTH_SHORT).show();
                                         }
@@ -105,10 +105,12 @@ public class ReportPdfAdapter extends RecyclerView.Adapter {
                                     }
                                 }
 
-                                // The row leaves the list whatever the deletion outcome. The
+                                // The row leaves the list only when the deletion succeeded. The
                                 // activity is then told through isAvailable().
-                                list.remove(pos);
-                                notifyItemRemoved(pos);
+                                if (isDeleted) {
+                                    list.remove(pos);
+                                    notifyItemRemoved(pos);
+                                }
                                 ((ReportsListActivity) context).isAvailable();
                             }
                         });
@@ -238,9 +240,10 @@ public class ReportPdfAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
+            // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while a row is pending
+            // removal, and such a tap is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (v.getId() == R.id.imgOptions) {
-                // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while a row is pending
-                // removal, and the value is passed on as is.
                 showMenu(imgOptions, getAdapterPosition());
             } else {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
