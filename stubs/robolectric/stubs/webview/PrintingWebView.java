@@ -42,11 +42,13 @@ public class PrintingWebView extends ShadowWebView {
 
     @Implementation
     protected PrintDocumentAdapter createPrintDocumentAdapter(String documentName) {
-        // The page's text: the head left out, a line per heading, paragraph and table row.
+        // The page's text: the head left out, a line per heading, paragraph and table row, and
+        // character escapes read as the page shows them.
         String text = getLastLoadDataWithBaseURL().data.replaceAll("(?s)<head>.*</head>", "")
                 .replaceAll("</t[hd]>(?=<t[hd])", " | ")
                 .replaceAll("</(tr|h\\d|p)>", "\n")
-                .replaceAll("<[^>]*>", "");
+                .replaceAll("<[^>]*>", "")
+                .replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'").replace("&amp;", "&");
         return new PrintDocumentAdapter() {
             private PrintAttributes attributes;
 

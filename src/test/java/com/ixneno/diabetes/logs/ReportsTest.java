@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.Menu;
@@ -34,10 +37,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -152,6 +158,25 @@ public class ReportsTest {
     }
 
     @Test
+    public void exportShowsNotesAsTyped() throws Exception { // job 16
+        db.insertData_BloodSugar(100, 5.55f, "1", now - 3_600_000L, "felt <dizzy> & tired", "");
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        String text = export(report, 0);
+        assertTrue(text, text.contains(" | felt <dizzy> & tired |\n"));
+    }
+
+    @Test
+    public void leavingDuringExportSavesNothing() throws Exception { // job 16
+        db.insertData_BloodSugar(100, 5.55f, "1", now - 3_600_000L, "", "");
+        ActivityController<ReportActivity> controller = Robolectric.buildActivity(ReportActivity.class).setup();
+        StatisticsTest.select(controller.get().findViewById(R.id.spinnerType), 0);
+        controller.get().findViewById(R.id.cardExport).performClick();
+        controller.pause().stop().destroy();
+        waitFor(() -> reportCount() > 0);
+        assertEquals(0, reportCount());
+    }
+
+    @Test
     public void savedReports() { // job 17
         savedPdf("Report_old.pdf", "Download/DiabetesLogs", 1_000);
         Uri newer = savedPdf("Report_new.pdf", "Download/DiabetesLogs", 2_000);
@@ -181,6 +206,18 @@ public class ReportsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         assertEquals(List.of("Report_old.pdf"), names(list));
         assertEquals(List.of("Report_old.pdf"), names(Robolectric.buildActivity(ReportsListActivity.class).setup().get()));
+    }
+
+    @Test
+    public void savedReportsAfterStorageGrant() throws Exception { // job 17, Android 10 and below
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        File folder = new File(Environment.getExternalStorageDirectory(), "DiabetesLogs");
+        assertTrue(folder.mkdirs() && new File(folder, "Report_a.pdf").createNewFile());
+        ReportsListActivity list = Robolectric.buildActivity(ReportsListActivity.class).setup().get();
+        String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(app).grantPermissions(perms);
+        list.onRequestPermissionsResult(1051, perms, new int[]{0, 0});
+        assertEquals(List.of("Report_a.pdf"), names(list));
     }
 
     @Test

@@ -637,6 +637,11 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd1) {
 
+                    // An ad that arrives after the screen has closed is destroyed at once.
+                    if (isDestroyed()) {
+                        nativeAd1.destroy();
+                        return;
+                    }
                     // The previous native ad is destroyed before it is replaced, so only one is
                     // held. onDestroy releases the last one.
                     if (nativeAd != null) {

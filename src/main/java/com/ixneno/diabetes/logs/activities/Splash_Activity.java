@@ -78,6 +78,13 @@ public class Splash_Activity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Closes the gate, so timers and ad loads that end after the user left open nothing.
+        Ad_Show = false;
+    }
+
     /**
      * Runs when the activity object is created. It resets the static ad counters and the rating
      * flag for this launch.
@@ -95,9 +102,9 @@ public class Splash_Activity extends AppCompatActivity {
     public void afternpa() {
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
-            // Re-arms the gate after a consent form cleared it. The pending timeout or a load
-            // failure can then still leave the splash.
-            Ad_Show = true;
+            // Re-arms the gate after a consent form cleared it, unless the splash is already
+            // destroyed. The pending timeout or a load failure can then still leave the splash.
+            Ad_Show = !isDestroyed();
             InterstitialAd.load(this, AdConstants.AD_Full, adRequest, new AdMobCallClass());
         } catch (Exception e) {
             GoToMainScreen();
@@ -183,6 +190,7 @@ public class Splash_Activity extends AppCompatActivity {
                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                         Log.d("CONSENT", "onConsentFormDismissed: consent");
                         afternpa();
+                        return;
                     }
                     Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
                     loadForm();

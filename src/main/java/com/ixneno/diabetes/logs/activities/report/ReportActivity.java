@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.print.PdfPrint;
 import android.print.PrintAttributes;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -740,8 +741,8 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
         String detail = "<table class=\"w3-table-all\"><thead><tr class=\"w3-red\">";
 
         // Row 0 is always the header row built by the report method and becomes th cells. Every
-        // later row becomes a tr of td cells. Cell text is inserted as is, so angle brackets or
-        // ampersands in notes or tags are read as markup.
+        // later row becomes a tr of td cells. Cell text is HTML-escaped, so angle brackets or
+        // ampersands in notes or tags show as typed.
         for (int i = 0; i < arrModel.size(); i++) {
             if (i == 0) {
                 for (int j = 0; j < arrModel.get(i).getValueList().size(); j++) {
@@ -751,7 +752,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             } else {
                 detail += " <tr>";
                 for (int j = 0; j < arrModel.get(i).getValueList().size(); j++) {
-                    detail += "<td>" + arrModel.get(i).getValueList().get(j) + "</td>";
+                    detail += "<td>" + TextUtils.htmlEncode(arrModel.get(i).getValueList().get(j)) + "</td>";
                 }
                 detail += " </tr>";
             }
@@ -805,6 +806,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             nativeAd.destroy();
             nativeAd = null;
         }
+        disposable.dispose();
         super.onDestroy();
     }
 

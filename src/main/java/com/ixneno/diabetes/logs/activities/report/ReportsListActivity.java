@@ -269,8 +269,11 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
                     notifyAdapter();
                 }
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         } else {
-            fileList = new ArrayList<>();
+            fileList.clear();
             String ePath = Environment.getExternalStorageDirectory().getAbsolutePath();
             String directory_path = ePath + File.separator + "DiabetesLogs";
             File file = new File(directory_path);
