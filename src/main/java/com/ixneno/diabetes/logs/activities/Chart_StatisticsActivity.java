@@ -451,13 +451,13 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
             @Override
             public void onClick(View view) {
                 // Passes the current field value, so the picker opens on the date picked last.
-                callDatePickerDialog((Context) context, startTime1, startTime, true);
+                callDatePickerDialog(context, startTime1, startTime, true);
             }
         });
         endTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callDatePickerDialog((Context) context, endTime1, endTime, false);
+                callDatePickerDialog(context, endTime1, endTime, false);
             }
         });
 
@@ -727,8 +727,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
 
         for (Integer key : monthList.keySet()) {
             float xa = key;
-            float ya = (float) monthList.get(key).getValue();
-            yVals2.add(new Entry(xa, (float) ya));
+            float ya = monthList.get(key).getValue();
+            yVals2.add(new Entry(xa, ya));
         }
 
         LineDataSet lDataSet1 = new LineDataSet(yVals2, TabFilter);
@@ -804,8 +804,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
 
         for (Integer key : monthList.keySet()) {
             float xa = key;
-            float ya = (float) monthList.get(key).getValue();
-            yVals2.add(new Entry(xa, (float) ya));
+            float ya = monthList.get(key).getValue();
+            yVals2.add(new Entry(xa, ya));
         }
 
         LineDataSet lDataSet1 = new LineDataSet(yVals2, TabFilter);
@@ -971,8 +971,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
         //********************* Systolic *****************//
         for (Integer key : monthList.keySet()) {
             float xa = key;
-            float ya = (float) monthList.get(key).getValue();
-            yVals2.add(new Entry(xa, (float) ya));
+            float ya = monthList.get(key).getValue();
+            yVals2.add(new Entry(xa, ya));
         }
 
         lDataSet1 = new LineDataSet(yVals2, "Systolic Pressure");
@@ -999,8 +999,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
 
         for (Integer key : monthList_2.keySet()) {
             float xa = key;
-            float ya = (float) monthList_2.get(key).getValue();
-            yVals3.add(new Entry(xa, (float) ya));
+            float ya = monthList_2.get(key).getValue();
+            yVals3.add(new Entry(xa, ya));
         }
 
         lDataSet2 = new LineDataSet(yVals3, "Diastolic Pressure");
@@ -1027,8 +1027,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
 
         for (Integer key : monthList_3.keySet()) {
             float xa = key;
-            float ya = (float) monthList_3.get(key).getValue();
-            yVals4.add(new Entry(xa, (float) ya));
+            float ya = monthList_3.get(key).getValue();
+            yVals4.add(new Entry(xa, ya));
         }
 
         lDataSet3 = new LineDataSet(yVals4, "Pulse");
@@ -1112,8 +1112,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
 
         for (Integer key : monthList.keySet()) {
             float xa = key;
-            float ya = (float) monthList.get(key).getValue();
-            yVals2.add(new Entry(xa, (float) ya));
+            float ya = monthList.get(key).getValue();
+            yVals2.add(new Entry(xa, ya));
         }
 
         LineDataSet lDataSet1 = new LineDataSet(yVals2, TabFilter);
@@ -1187,8 +1187,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
 
         for (Integer key : monthList.keySet()) {
             float xa = key;
-            float ya = (float) monthList.get(key).getValue();
-            yVals2.add(new Entry(xa, (float) ya));
+            float ya = monthList.get(key).getValue();
+            yVals2.add(new Entry(xa, ya));
         }
 
         LineDataSet lDataSet1 = new LineDataSet(yVals2, TabFilter);
