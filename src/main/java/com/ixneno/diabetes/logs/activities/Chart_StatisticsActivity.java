@@ -338,8 +338,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
         // place.
         STList = new ArrayList<>();
         recyclerView = findViewById(R.id.ST_recyclerViewStatistics);
-        LinearLayoutManager gridLayoutManagerBatteryPercentage = new LinearLayoutManager(context);
-        recyclerView.setLayoutManager(gridLayoutManagerBatteryPercentage);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        recyclerView.setLayoutManager(layoutManager);
         AdapterST = new StatisticsAdapter(context, STList);
         recyclerView.setAdapter(AdapterST);
         STList.addAll(BloodSugarDB.getStatisticsDetails(context));
@@ -397,8 +397,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.filter_dialog, null, false);
-        View splashView = view.getRootView();
-        builder.setView(splashView);
+        View rootView = view.getRootView();
+        builder.setView(rootView);
         AlertDialog dialog = builder.create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
