@@ -554,7 +554,7 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
         super.onActivityResult(requestCode, resultCode, data);
         // Results that arrive through the older request-code path with code 5023 suppress the
         // back-press ad in the same way.
-        if (Activity.RESULT_OK == resultCode && requestCode == 5023) {
+        if (Activity.RESULT_OK == resultCode && requestCode == Constants.ADDED_FROM_STATES) {
             isAdShow = false;
         }
     }
@@ -1290,7 +1290,7 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_TEXT, "");
         share.setType("*/*");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The receiving app can read the content URI only through this grant.
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             share.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
