@@ -611,8 +611,7 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
                 // Locale.US makes the decimal separator always '.', whatever the device locale is.
                 DecimalFormatSymbols otherSymbols = DecimalFormatSymbols.getInstance(Locale.US);
                 DecimalFormat decimalFormat = new DecimalFormat("######.##", otherSymbols);
-                String tvInput = decimalFormat.format(value);
-                return tvInput;
+                return decimalFormat.format(value);
             }
         }
     }
