@@ -169,8 +169,8 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
             Console.remind24(context);
 
 
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
 
         }
 
@@ -312,18 +312,18 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
     }
 
     @Override
-    public void onTabReselected(TabLayout.Tab arg0) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void onTabSelected(TabLayout.Tab arg0) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
-        viewPager.setCurrentItem(arg0.getPosition());
+        viewPager.setCurrentItem(tab.getPosition());
 
     }
 
     @Override
-    public void onTabUnselected(TabLayout.Tab arg0) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     /**
@@ -480,9 +480,9 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
      * The flags open the link as a separate document task with no history entry. If no app can
      * view the URI, a store page opens instead.
      */
-    public void uriparse(String uri1) {
+    public void uriparse(String uriString) {
 
-        Uri uri = Uri.parse(uri1);
+        Uri uri = Uri.parse(uriString);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
