@@ -703,7 +703,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
 
             if ((TBList.get(i).getTabStatus() == 1)) {
 
-                TextView tabOne = (TextView) ((LinearLayout) LayoutInflater.from(this).inflate(R.layout.customtablayout, null)).findViewById(R.id.tabContent);
+                TextView tabOne = LayoutInflater.from(this).inflate(R.layout.customtablayout, null).findViewById(R.id.tabContent);
                 tabOne.setText(TBList.get(i).getTabName());
 
 
@@ -777,8 +777,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
 
         final SharedPreferences sharedpreferences = getApplicationContext().getSharedPreferences("com.ixneno.diabetes.logs", Context.MODE_PRIVATE);
 
-        final RatingDialog ratingDialog;
-        ratingDialog = new RatingDialog.Builder(this)
+        final RatingDialog ratingDialog = new RatingDialog.Builder(this)
                 .session(1)
                 .threshold(4)
                 .title(title)
