@@ -101,12 +101,12 @@ public class Settings extends AppCompatActivity {
         setContentView(R.layout.settings);
         context = this;
 
-        frmMainBannerView = (FrameLayout) findViewById(R.id.frmMainBannerView);
-        frmShimmer = (FrameLayout) findViewById(R.id.frmShimmer);
-        bannerView = (FrameLayout) findViewById(R.id.bannerView);
+        frmMainBannerView = findViewById(R.id.frmMainBannerView);
+        frmShimmer = findViewById(R.id.frmShimmer);
+        bannerView = findViewById(R.id.bannerView);
         AdConstants.loadBanner(this, frmMainBannerView, frmShimmer, bannerView);
 
-        back_main = (LinearLayout) findViewById(R.id.back_main);
+        back_main = findViewById(R.id.back_main);
         back_main.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,14 +116,14 @@ public class Settings extends AppCompatActivity {
 
         progressD = new ProgressDialogUtils(this);
 
-        DataToTrack = (LinearLayout) findViewById(R.id.ST_datatotrack);
-        ImpEvent = (LinearLayout) findViewById(R.id.ST_impevent);
-        DailyReminder = (LinearLayout) findViewById(R.id.ST_dailyreminder);
-        Genreal = (LinearLayout) findViewById(R.id.ST_general);
-        Backup = (LinearLayout) findViewById(R.id.ST_backup);
-        Restore = (LinearLayout) findViewById(R.id.ST_restore);
-        ln_ClearAll = (LinearLayout) findViewById(R.id.ln_ClearAll);
-        LSignout = (LinearLayout) findViewById(R.id.ST_signout);
+        DataToTrack = findViewById(R.id.ST_datatotrack);
+        ImpEvent = findViewById(R.id.ST_impevent);
+        DailyReminder = findViewById(R.id.ST_dailyreminder);
+        Genreal = findViewById(R.id.ST_general);
+        Backup = findViewById(R.id.ST_backup);
+        Restore = findViewById(R.id.ST_restore);
+        ln_ClearAll = findViewById(R.id.ln_ClearAll);
+        LSignout = findViewById(R.id.ST_signout);
 
         spinnerDateFormat = findViewById(R.id.spinnerDateFormat);
 
