@@ -160,29 +160,29 @@ public class Settings extends AppCompatActivity {
         DataToTrack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent the = new Intent(context, DataToTrack.class);
-                startActivity(the);
+                Intent intent = new Intent(context, DataToTrack.class);
+                startActivity(intent);
             }
         });
         ImpEvent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent the = new Intent(context, ImportantEvents.class);
-                startActivity(the);
+                Intent intent = new Intent(context, ImportantEvents.class);
+                startActivity(intent);
             }
         });
         DailyReminder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent the = new Intent(context, DailyReminder.class);
-                startActivity(the);
+                Intent intent = new Intent(context, DailyReminder.class);
+                startActivity(intent);
             }
         });
         Genreal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent the = new Intent(context, General.class);
-                startActivity(the);
+                Intent intent = new Intent(context, General.class);
+                startActivity(intent);
             }
 
         });
