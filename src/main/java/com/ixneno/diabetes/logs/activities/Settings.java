@@ -58,39 +58,39 @@ public class Settings extends AppCompatActivity {
      * Reordering these lines changes which format a position means.
      */
     private LinkedHashMap<String, String> getDateFormatList() {
-        LinkedHashMap<String, String> arrSeasonName = new LinkedHashMap<>();
+        LinkedHashMap<String, String> dateFormats = new LinkedHashMap<>();
         // The sample uses the default locale, so names from "MMM", "MMMM" and "EEEE" follow the
         // device language.
-        arrSeasonName.put("MM.dd.yy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MM.dd.yy")));//1
-        arrSeasonName.put("MM/dd/yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MM/dd/yyyy")));//2
-        arrSeasonName.put("dd.MM.yy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd.MM.yy")));//3
-        arrSeasonName.put("yy.MM.dd", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("yy.MM.dd")));//4
-        arrSeasonName.put("MM.dd.yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MM.dd.yyyy")));//5
-        arrSeasonName.put("dd.MM.yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd.MM.yyyy")));//6
-        arrSeasonName.put("yyyy.MM.dd", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("yyyy.MM.dd")));//7
-        arrSeasonName.put("MM-dd-yy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MM-dd-yy")));//8
-        arrSeasonName.put("dd-MM-yy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd-MM-yy")));//9
-        arrSeasonName.put("yy-MM-dd", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("yy-MM-dd")));//10
-        arrSeasonName.put("MM-dd-yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MM-dd-yyyy")));//11
-        arrSeasonName.put("dd-MM-yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd-MM-yyyy")));//12
-        arrSeasonName.put("yyyy-MM-dd", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("yyyy-MM-dd")));//13
-        arrSeasonName.put("MM/dd/yy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MM/dd/yy")));//14
-        arrSeasonName.put("dd/MM/yy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd/MM/yy")));//15
-        arrSeasonName.put("yy/MM/dd", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("yy/MM/dd")));//16
-        arrSeasonName.put("dd/MM/yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd/MM/yyyy")));//17
-        arrSeasonName.put("yyyy/MM/dd", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("yyyy/MM/dd")));//18
-        arrSeasonName.put("MMM dd yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MMM dd yyyy")));//19
-        arrSeasonName.put("dd MMM yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd MMM yyyy")));//20
-        arrSeasonName.put("yyyy MMM dd", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("yyyy MMM dd")));//21
-        arrSeasonName.put("MMMM dd yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MMMM dd yyyy")));//22
-        arrSeasonName.put("dd MMMM yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd MMMM yyyy")));//23
-        arrSeasonName.put("yyyy MMMM dd", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("yyyy MMMM dd")));//24
-        arrSeasonName.put("MMM dd, yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MMM dd, yyyy")));//25
-        arrSeasonName.put("dd MMM, yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd MMM, yyyy")));//26
-        arrSeasonName.put("MMMM dd, yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MMMM dd, yyyy")));//27
-        arrSeasonName.put("dd MMMM, yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd MMMM, yyyy")));//28
-        arrSeasonName.put("EEEE, d MMM yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("EEEE, d MMM yyyy")));//29
-        return arrSeasonName;
+        dateFormats.put("MM.dd.yy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MM.dd.yy")));//1
+        dateFormats.put("MM/dd/yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MM/dd/yyyy")));//2
+        dateFormats.put("dd.MM.yy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd.MM.yy")));//3
+        dateFormats.put("yy.MM.dd", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("yy.MM.dd")));//4
+        dateFormats.put("MM.dd.yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MM.dd.yyyy")));//5
+        dateFormats.put("dd.MM.yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd.MM.yyyy")));//6
+        dateFormats.put("yyyy.MM.dd", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("yyyy.MM.dd")));//7
+        dateFormats.put("MM-dd-yy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MM-dd-yy")));//8
+        dateFormats.put("dd-MM-yy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd-MM-yy")));//9
+        dateFormats.put("yy-MM-dd", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("yy-MM-dd")));//10
+        dateFormats.put("MM-dd-yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MM-dd-yyyy")));//11
+        dateFormats.put("dd-MM-yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd-MM-yyyy")));//12
+        dateFormats.put("yyyy-MM-dd", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("yyyy-MM-dd")));//13
+        dateFormats.put("MM/dd/yy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MM/dd/yy")));//14
+        dateFormats.put("dd/MM/yy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd/MM/yy")));//15
+        dateFormats.put("yy/MM/dd", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("yy/MM/dd")));//16
+        dateFormats.put("dd/MM/yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd/MM/yyyy")));//17
+        dateFormats.put("yyyy/MM/dd", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("yyyy/MM/dd")));//18
+        dateFormats.put("MMM dd yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MMM dd yyyy")));//19
+        dateFormats.put("dd MMM yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd MMM yyyy")));//20
+        dateFormats.put("yyyy MMM dd", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("yyyy MMM dd")));//21
+        dateFormats.put("MMMM dd yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MMMM dd yyyy")));//22
+        dateFormats.put("dd MMMM yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd MMMM yyyy")));//23
+        dateFormats.put("yyyy MMMM dd", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("yyyy MMMM dd")));//24
+        dateFormats.put("MMM dd, yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MMM dd, yyyy")));//25
+        dateFormats.put("dd MMM, yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd MMM, yyyy")));//26
+        dateFormats.put("MMMM dd, yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("MMMM dd, yyyy")));//27
+        dateFormats.put("dd MMMM, yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("dd MMMM, yyyy")));//28
+        dateFormats.put("EEEE, d MMM yyyy", AppConstants.getFormattedDate(1540146600000L, new SimpleDateFormat("EEEE, d MMM yyyy")));//29
+        return dateFormats;
     }
 
     CustomDateSpinnerAdapter customDateSpinnerAdapter;
