@@ -51,7 +51,7 @@ public class General extends AppCompatActivity {
         RadioButton RadioButton_usStd = dialog.findViewById(R.id.usStd);
 
 
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView cancel = dialog.findViewById(R.id.cancel);
         // The saved choice is checked before any listener is attached, so opening the dialog does
         // not write the preference or dismiss the dialog.
         if (AppPref.isStandard_calculation(context)) {
@@ -112,10 +112,10 @@ public class General extends AppCompatActivity {
         dialog.setContentView(R.layout.weight_unit_dialog);
         dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radioGroup);
+        RadioGroup radioGroup = dialog.findViewById(R.id.radioGroup);
         RadioButton RadioButton_kLg = dialog.findViewById(R.id.kelo);
         RadioButton RadioButton_pLb = dialog.findViewById(R.id.pound);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView cancel = dialog.findViewById(R.id.cancel);
         // As with the concentration dialog, this pre-check comes before the listeners so it causes
         // no save or dismiss.
         if (AppPref.isKglb_calculation(context)) {
