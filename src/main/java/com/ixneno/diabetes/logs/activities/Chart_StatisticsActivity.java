@@ -338,8 +338,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
         // place.
         STList = new ArrayList<>();
         recyclerView = findViewById(R.id.ST_recyclerViewStatistics);
-        LinearLayoutManager gridLayoutManagerBatteryPercentage = new LinearLayoutManager(context);
-        recyclerView.setLayoutManager(gridLayoutManagerBatteryPercentage);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        recyclerView.setLayoutManager(layoutManager);
         AdapterST = new StatisticsAdapter(context, STList);
         recyclerView.setAdapter(AdapterST);
         STList.addAll(BloodSugarDB.getStatisticsDetails(context));
@@ -397,8 +397,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.filter_dialog, null, false);
-        View splashView = view.getRootView();
-        builder.setView(splashView);
+        View rootView = view.getRootView();
+        builder.setView(rootView);
         AlertDialog dialog = builder.create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -451,13 +451,13 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
             @Override
             public void onClick(View view) {
                 // Passes the current field value, so the picker opens on the date picked last.
-                callDatePickerDialog((Context) context, startTime1, startTime, true);
+                callDatePickerDialog(context, startTime1, startTime, true);
             }
         });
         endTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callDatePickerDialog((Context) context, endTime1, endTime, false);
+                callDatePickerDialog(context, endTime1, endTime, false);
             }
         });
 
@@ -554,7 +554,7 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
         super.onActivityResult(requestCode, resultCode, data);
         // Results that arrive through the older request-code path with code 5023 suppress the
         // back-press ad in the same way.
-        if (Activity.RESULT_OK == resultCode && requestCode == 5023) {
+        if (Activity.RESULT_OK == resultCode && requestCode == Constants.ADDED_FROM_STATES) {
             isAdShow = false;
         }
     }
@@ -611,8 +611,7 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
                 // Locale.US makes the decimal separator always '.', whatever the device locale is.
                 DecimalFormatSymbols otherSymbols = DecimalFormatSymbols.getInstance(Locale.US);
                 DecimalFormat decimalFormat = new DecimalFormat("######.##", otherSymbols);
-                String tvInput = decimalFormat.format(value);
-                return tvInput;
+                return decimalFormat.format(value);
             }
         }
     }
@@ -727,8 +726,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
 
         for (Integer key : monthList.keySet()) {
             float xa = key;
-            float ya = (float) monthList.get(key).getValue();
-            yVals2.add(new Entry(xa, (float) ya));
+            float ya = monthList.get(key).getValue();
+            yVals2.add(new Entry(xa, ya));
         }
 
         LineDataSet lDataSet1 = new LineDataSet(yVals2, TabFilter);
@@ -804,8 +803,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
 
         for (Integer key : monthList.keySet()) {
             float xa = key;
-            float ya = (float) monthList.get(key).getValue();
-            yVals2.add(new Entry(xa, (float) ya));
+            float ya = monthList.get(key).getValue();
+            yVals2.add(new Entry(xa, ya));
         }
 
         LineDataSet lDataSet1 = new LineDataSet(yVals2, TabFilter);
@@ -971,8 +970,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
         //********************* Systolic *****************//
         for (Integer key : monthList.keySet()) {
             float xa = key;
-            float ya = (float) monthList.get(key).getValue();
-            yVals2.add(new Entry(xa, (float) ya));
+            float ya = monthList.get(key).getValue();
+            yVals2.add(new Entry(xa, ya));
         }
 
         lDataSet1 = new LineDataSet(yVals2, "Systolic Pressure");
@@ -999,8 +998,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
 
         for (Integer key : monthList_2.keySet()) {
             float xa = key;
-            float ya = (float) monthList_2.get(key).getValue();
-            yVals3.add(new Entry(xa, (float) ya));
+            float ya = monthList_2.get(key).getValue();
+            yVals3.add(new Entry(xa, ya));
         }
 
         lDataSet2 = new LineDataSet(yVals3, "Diastolic Pressure");
@@ -1027,8 +1026,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
 
         for (Integer key : monthList_3.keySet()) {
             float xa = key;
-            float ya = (float) monthList_3.get(key).getValue();
-            yVals4.add(new Entry(xa, (float) ya));
+            float ya = monthList_3.get(key).getValue();
+            yVals4.add(new Entry(xa, ya));
         }
 
         lDataSet3 = new LineDataSet(yVals4, "Pulse");
@@ -1112,8 +1111,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
 
         for (Integer key : monthList.keySet()) {
             float xa = key;
-            float ya = (float) monthList.get(key).getValue();
-            yVals2.add(new Entry(xa, (float) ya));
+            float ya = monthList.get(key).getValue();
+            yVals2.add(new Entry(xa, ya));
         }
 
         LineDataSet lDataSet1 = new LineDataSet(yVals2, TabFilter);
@@ -1187,8 +1186,8 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
 
         for (Integer key : monthList.keySet()) {
             float xa = key;
-            float ya = (float) monthList.get(key).getValue();
-            yVals2.add(new Entry(xa, (float) ya));
+            float ya = monthList.get(key).getValue();
+            yVals2.add(new Entry(xa, ya));
         }
 
         LineDataSet lDataSet1 = new LineDataSet(yVals2, TabFilter);
@@ -1290,7 +1289,7 @@ public class Chart_StatisticsActivity extends AppCompatActivity implements View.
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_TEXT, "");
         share.setType("*/*");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The receiving app can read the content URI only through this grant.
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             share.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
