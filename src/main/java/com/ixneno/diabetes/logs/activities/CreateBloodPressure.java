@@ -194,13 +194,13 @@ public class CreateBloodPressure extends AppCompatActivity implements TagsEditTe
 
         BloodSugarDB = new DatabaseBloodSugar(context);
         inputValidation = new Input_validation(this);
-        SystolicPressure = (EditText) findViewById(R.id.BP_SystolicPressure);
-        DiastolicPressure = (EditText) findViewById(R.id.BP_DiastolicPressure);
-        MeasuredArm = (Spinner) findViewById(R.id.BP_spinner);
+        SystolicPressure = findViewById(R.id.BP_SystolicPressure);
+        DiastolicPressure = findViewById(R.id.BP_DiastolicPressure);
+        MeasuredArm = findViewById(R.id.BP_spinner);
 
-        Date = (EditText) findViewById(R.id.BP_date);
-        Time = (EditText) findViewById(R.id.BP_time);
-        Notes = (EditText) findViewById(R.id.BP_notes);
+        Date = findViewById(R.id.BP_date);
+        Time = findViewById(R.id.BP_time);
+        Notes = findViewById(R.id.BP_notes);
 
         editTagView = findViewById(R.id.edit_tag_view);
         editTagView.setContext((Activity) context);

@@ -86,7 +86,7 @@ public class DailyReminder extends AppCompatActivity {
         bannerView  = findViewById(R.id.bannerView);
         AdConstants.loadBanner(this, frmMainBannerView, frmShimmer,bannerView);
 
-        back_main = (LinearLayout)findViewById(R.id.back_main);
+        back_main = findViewById(R.id.back_main);
         back_main.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class DailyReminder extends AppCompatActivity {
         RDList=new ArrayList<>();
         inputValidation=new Input_validation(this);
         BloodSugarDB=new DatabaseBloodSugar(context);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewreminder);
+        recyclerView = findViewById(R.id.recyclerViewreminder);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         AdapterBSR = new DailyReminderAdapter(context, RDList);
@@ -106,7 +106,7 @@ public class DailyReminder extends AppCompatActivity {
         // The list is filled after the adapter was built, so the adapter is told to redraw here.
         AdapterBSR.notifyDataSetChanged();
 
-        Reminder =(TextView) findViewById(R.id.DR_addreminder);
+        Reminder = findViewById(R.id.DR_addreminder);
         Reminder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -115,11 +115,11 @@ public class DailyReminder extends AppCompatActivity {
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-                LinearLayout dr_BP = (LinearLayout) dialog.findViewById(R.id.blood_pressure_main);
-                LinearLayout dr_BS = (LinearLayout) dialog.findViewById(R.id.blood_sugar_main);
-                LinearLayout dr_M=(LinearLayout) dialog.findViewById(R.id.medication_main);
-                LinearLayout dr_W = (LinearLayout) dialog.findViewById(R.id.weight_main);
-                LinearLayout dr_A = (LinearLayout) dialog.findViewById(R.id.a1c_main);
+                LinearLayout dr_BP = dialog.findViewById(R.id.blood_pressure_main);
+                LinearLayout dr_BS = dialog.findViewById(R.id.blood_sugar_main);
+                LinearLayout dr_M= dialog.findViewById(R.id.medication_main);
+                LinearLayout dr_W = dialog.findViewById(R.id.weight_main);
+                LinearLayout dr_A = dialog.findViewById(R.id.a1c_main);
 
                 dr_BS.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -189,17 +189,17 @@ public class DailyReminder extends AppCompatActivity {
         dialog1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        eventspinner = (LinearLayout) dialog1.findViewById(R.id.eventSpinner);
-        bgspineer  = (Spinner) dialog1.findViewById(R.id.bgspinner);
-        Time= (EditText) dialog1.findViewById(R.id.bgtime);
-        LinearLayout soundLL=  (LinearLayout) dialog1.findViewById(R.id.DR_sound);
+        eventspinner = dialog1.findViewById(R.id.eventSpinner);
+        bgspineer  = dialog1.findViewById(R.id.bgspinner);
+        Time= dialog1.findViewById(R.id.bgtime);
+        LinearLayout soundLL= dialog1.findViewById(R.id.DR_sound);
         // The sound row is hidden, so the switch keeps its state from the layout, and that state
         // is what gets saved as statusSwitch1.
         soundLL.setVisibility(View.GONE);
-        sound = (Switch) dialog1.findViewById(R.id.bgswitch);
-        Url = (EditText) dialog1.findViewById(R.id.bglink);
-        TextView save=(TextView) dialog1.findViewById(R.id.bgsave);
-        TextView cancle=(TextView)dialog1.findViewById(R.id.bgcancle);
+        sound = dialog1.findViewById(R.id.bgswitch);
+        Url = dialog1.findViewById(R.id.bglink);
+        TextView save= dialog1.findViewById(R.id.bgsave);
+        TextView cancle= dialog1.findViewById(R.id.bgcancle);
         // The list is cleared before it is refilled, so reopening the dialog does not duplicate
         // events in the spinner.
         EventList.clear();

@@ -35,7 +35,7 @@ public class DataToTrack extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.datatotrack_activity);
         context = this;
-        back_main = (LinearLayout)findViewById(R.id.back_main);
+        back_main = findViewById(R.id.back_main);
         back_main.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -43,7 +43,7 @@ public class DataToTrack extends AppCompatActivity {
             }
         });
         BloodSugarDB=new DatabaseBloodSugar(context);
-        recyclerView = (RecyclerView) findViewById(R.id.datatoR);
+        recyclerView = findViewById(R.id.datatoR);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter is bound to TabList itself, and rows are added to that list after the

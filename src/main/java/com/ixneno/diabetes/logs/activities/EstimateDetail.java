@@ -73,11 +73,11 @@ public class EstimateDetail extends AppCompatActivity {
 
         context = this;
         inputValidation = new Input_validation(this);
-        FoodName = (EditText) findViewById(R.id.ES_name);
-        FoodGrams = (EditText) findViewById(R.id.ES_grams);
-        save = (Button) findViewById(R.id.ES_save);
+        FoodName = findViewById(R.id.ES_name);
+        FoodGrams = findViewById(R.id.ES_grams);
+        save = findViewById(R.id.ES_save);
 
-        toolbar1 = (Toolbar) findViewById(R.id.toolbar);
+        toolbar1 = findViewById(R.id.toolbar);
         toolbar1.setNavigationIcon(R.drawable.ic_back2);
         setSupportActionBar(toolbar1);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
