@@ -241,8 +241,8 @@ public class CreateBloodPressure extends AppCompatActivity implements TagsEditTe
 
         if (Edit) {
 
-            SystolicPressure.setText(String.valueOf(Utils.DispalyNumberFormat(modelBloodPressure.getSystolicPressure())));
-            DiastolicPressure.setText(String.valueOf(Utils.DispalyNumberFormat(modelBloodPressure.getDiastolicPressure())));
+            SystolicPressure.setText(Utils.DispalyNumberFormat(modelBloodPressure.getSystolicPressure()));
+            DiastolicPressure.setText(Utils.DispalyNumberFormat(modelBloodPressure.getDiastolicPressure()));
 
             // The stored arm string is matched by equality against the adapter's entries
             // (Utils.right, Utils.left).
@@ -263,7 +263,7 @@ public class CreateBloodPressure extends AppCompatActivity implements TagsEditTe
             // tag containing a comma comes back as separate tags. Empty pieces are dropped.
             if (!(modelBloodPressure.getTags() ==null) && !(modelBloodPressure.getTags().isEmpty()))
 
-            { String[] tags = modelBloodPressure.getTags().toString().split(",");
+            { String[] tags = modelBloodPressure.getTags().split(",");
                 for (int i = 0; i < tags.length; i++) {
                     if (!tags[i].isEmpty())
                     tagStrings.add(tags[i]);

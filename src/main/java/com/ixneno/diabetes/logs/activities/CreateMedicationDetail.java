@@ -205,12 +205,12 @@ public class CreateMedicationDetail extends AppCompatActivity implements TagsEdi
         if (Edit) {
             Medication.setText(String.valueOf(modelMedication.getMedication()));
             UnitMeasure.setSelection(mSelectedGroupsSpinnerAdapter.getPosition(modelMedication.getUnitMeasured()));
-            Dosage.setText(String.valueOf(Utils.DispalyNumberFormat(modelMedication.getDosage())));
+            Dosage.setText(Utils.DispalyNumberFormat(modelMedication.getDosage()));
             Notes.setText(modelMedication.getNotes());
             if (modelMedication.getTags() != null && !modelMedication.getTags().isEmpty()) {
                 // Tags are stored as one comma-joined string, so a tag that contains a comma comes
                 // back as two tags. Empty pieces such as those from "a,,b" are skipped.
-                String[] tags = modelMedication.getTags().toString().split(",");
+                String[] tags = modelMedication.getTags().split(",");
                 for (int i = 0; i < tags.length; i++) {
                     if (!tags[i].isEmpty())
                         tagStrings.add(tags[i]);

@@ -251,10 +251,10 @@ public class CreateWeightDetail extends AppCompatActivity implements TagsEditTex
         if (Edit) {
 
             if (AppPref.isKglb_calculation(this)) {
-                Weight.setText(String.valueOf(Utils.DispalyNumberFormat(modelWeight.getWeightKg())));
+                Weight.setText(Utils.DispalyNumberFormat(modelWeight.getWeightKg()));
 
             } else {
-                Weight.setText(String.valueOf(Utils.DispalyNumberFormat(modelWeight.getWeightLb())));
+                Weight.setText(Utils.DispalyNumberFormat(modelWeight.getWeightLb()));
 
             }
 
@@ -265,7 +265,7 @@ public class CreateWeightDetail extends AppCompatActivity implements TagsEditTex
                 if (!modelWeight.getTags().isEmpty()) {
                     // Tags are stored as one comma-joined string and split back here. Empty pieces
                     // are skipped, so a tag that contains a comma reopens as two tags.
-                    String[] arrOfStr = modelWeight.getTags().toString().split(",");
+                    String[] arrOfStr = modelWeight.getTags().split(",");
 
                     for (int i = 0; i < arrOfStr.length; i++) {
                         if (!arrOfStr[i].isEmpty()) {

@@ -145,7 +145,7 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
 
             // The field shows the stored A1C value. The spinner is not set here, so it keeps its
             // first entry, Utils.A1C, and an unchanged save parses this text as an A1C value.
-            Avgsugcon.setText(String.valueOf(Utils.DispalyNumberFormat(modelA1c.getA1c().floatValue())));
+            Avgsugcon.setText(Utils.DispalyNumberFormat(modelA1c.getA1c()));
             Notes.setText(modelA1c.getNotes());
             // Both calendars start from the stored time, so the fields and pickers open on the
             // record's date and time.
