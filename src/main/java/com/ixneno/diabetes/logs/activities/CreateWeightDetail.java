@@ -379,7 +379,7 @@ public class CreateWeightDetail extends AppCompatActivity implements TagsEditTex
 
                     // This runs only after verifyData returns true. The weight is parsed in the
                     // preferred unit, and the other unit is derived through Utils.
-                    Float kg_data, lb_data;
+                    float kg_data, lb_data;
                     if (AppPref.isKglb_calculation(context)) {
                         kg_data = Float.parseFloat(Weight.getText().toString());
                         lb_data = (float) Utils.convertKgToLb(kg_data);

@@ -237,7 +237,7 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
 
 
                 if(verifyData()) {
-                    Float A1c,eAgmmol,eAgmgdl;
+                    float A1c,eAgmmol,eAgmgdl;
 
                     // Whichever quantity is entered, the other two are derived, and all three are
                     // stored. Each double result goes through String.valueOf and Float.parseFloat,
@@ -255,13 +255,13 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
                         if(AppPref.isStandard_calculation(context)){
 
                             eAgmmol = Float.parseFloat(Avgsugcon.getText().toString());
-                            eAgmgdl  = Float.parseFloat(String.valueOf(Utils.convertMmolToMgdl((double) eAgmmol)));
-                            A1c = Float.parseFloat(String.valueOf(Utils.converteAgToA1cMmol((double) eAgmmol)));
+                            eAgmgdl  = Float.parseFloat(String.valueOf(Utils.convertMmolToMgdl(eAgmmol)));
+                            A1c = Float.parseFloat(String.valueOf(Utils.converteAgToA1cMmol(eAgmmol)));
                         }
                         else {
                             eAgmgdl = Float.parseFloat(Avgsugcon.getText().toString());
-                            eAgmmol = Float.parseFloat(String.valueOf(Utils.convertMgdlToMmol((double) eAgmgdl)));
-                            A1c = Float.parseFloat(String.valueOf(Utils.converteAgToA1cMgdl((double) eAgmgdl)));
+                            eAgmmol = Float.parseFloat(String.valueOf(Utils.convertMgdlToMmol(eAgmgdl)));
+                            A1c = Float.parseFloat(String.valueOf(Utils.converteAgToA1cMgdl(eAgmgdl)));
                         }
                     }
 
