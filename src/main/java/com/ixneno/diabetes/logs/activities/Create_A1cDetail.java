@@ -110,8 +110,7 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
 
         // This label only lasts until the spinner reports its first selection, which resets it
         // from the selected item.
-        String momo = (AppPref.isStandard_calculation(context))? "mmol/L":"mg/dL";
-        Standard.setText(momo);
+        Standard.setText((AppPref.isStandard_calculation(context))? "mmol/L":"mg/dL");
         ArrayAdapter<String> adapterevv = new ArrayAdapter<String>
                 (Create_A1cDetail.this, R.layout.spinner_item_event, R.id.spinnerArray, MeasuredType);
         Measure.setAdapter(adapterevv);
@@ -125,8 +124,7 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
                     Standard.setText("%");
                 }
                 else{
-                    String mo = (AppPref.isStandard_calculation(context))? "mmol/L":"mg/dL";
-                    Standard.setText(mo);
+                    Standard.setText((AppPref.isStandard_calculation(context))? "mmol/L":"mg/dL");
                 }
             }
 
@@ -419,8 +417,7 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
             if (sb.length() > 0){
                 sb.append(",");
             }
-            String str="\"";
-            sb.append(str);
+            sb.append("\"");
             sb.append(s);
             sb.append("\"");
         }
