@@ -111,9 +111,9 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
         // This label only lasts until the spinner reports its first selection, which resets it
         // from the selected item.
         Standard.setText((AppPref.isStandard_calculation(context))? "mmol/L":"mg/dL");
-        ArrayAdapter<String> adapterevv = new ArrayAdapter<String>
+        ArrayAdapter<String> measureAdapter = new ArrayAdapter<String>
                 (Create_A1cDetail.this, R.layout.spinner_item_event, R.id.spinnerArray, MeasuredType);
-        Measure.setAdapter(adapterevv);
+        Measure.setAdapter(measureAdapter);
 
         Measure.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -306,10 +306,10 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
                     MainActivity.BackPressedAd(Create_A1cDetail.this, new AfterAdActionListener() {
                         @Override
                         public void afterAdAction() {
-                            Intent x = new Intent();
-                            x.putExtra("BloodS", modelA1c);
-                            x.putExtra("dfd", Edit);
-                            setResult(-1, x);
+                            Intent intent = new Intent();
+                            intent.putExtra("BloodS", modelA1c);
+                            intent.putExtra("dfd", Edit);
+                            setResult(-1, intent);
                             finish();
                         }
                     });
