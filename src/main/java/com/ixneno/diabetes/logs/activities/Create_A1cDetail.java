@@ -296,8 +296,8 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
             }
         });
 
-        // After a save, the result is sent only once BackPressedAd calls afterAdAction. -1 equals
-        // Activity.RESULT_OK. Without a save, the activity finishes without setting a result.
+        // After a save, the result is sent only once BackPressedAd calls afterAdAction. Without a
+        // save, the activity finishes without setting a result.
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -309,7 +309,7 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
                             Intent intent = new Intent();
                             intent.putExtra("BloodS", modelA1c);
                             intent.putExtra("dfd", Edit);
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                         }
                     });
