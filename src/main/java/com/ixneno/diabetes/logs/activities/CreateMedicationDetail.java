@@ -165,9 +165,9 @@ public class CreateMedicationDetail extends AppCompatActivity implements TagsEdi
         editTagView.setEditable(true);
 
 
-        ArrayAdapter mSelectedGroupsSpinnerAdapter = new ArrayAdapter
+        ArrayAdapter<String> unitAdapter = new ArrayAdapter<String>
                 (this, R.layout.spinner_item_event, R.id.spinnerArray,MeasuredType);
-        UnitMeasure.setAdapter(mSelectedGroupsSpinnerAdapter);
+        UnitMeasure.setAdapter(unitAdapter);
         UnitMeasure.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
@@ -204,7 +204,7 @@ public class CreateMedicationDetail extends AppCompatActivity implements TagsEdi
 
         if (Edit) {
             Medication.setText(String.valueOf(modelMedication.getMedication()));
-            UnitMeasure.setSelection(mSelectedGroupsSpinnerAdapter.getPosition(modelMedication.getUnitMeasured()));
+            UnitMeasure.setSelection(unitAdapter.getPosition(modelMedication.getUnitMeasured()));
             Dosage.setText(Utils.DispalyNumberFormat(modelMedication.getDosage()));
             Notes.setText(modelMedication.getNotes());
             if (modelMedication.getTags() != null && !modelMedication.getTags().isEmpty()) {
