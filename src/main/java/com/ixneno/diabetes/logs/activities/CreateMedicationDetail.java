@@ -289,8 +289,7 @@ public class CreateMedicationDetail extends AppCompatActivity implements TagsEdi
                     if (!Edit) {
                         long datetime = calendar.getTimeInMillis();
                         // parseFloat runs only after verifyData has accepted the dosage field.
-                        boolean reisfromdb = BloodSugarDB.insertData_Medication(Medication.getText().toString(), UnitMeasure.getSelectedItem().toString(), Float.parseFloat(Dosage.getText().toString()), datetime, Notes.getText().toString(),tags);
-                        if (reisfromdb) {
+                        if (BloodSugarDB.insertData_Medication(Medication.getText().toString(), UnitMeasure.getSelectedItem().toString(), Float.parseFloat(Dosage.getText().toString()), datetime, Notes.getText().toString(),tags)) {
                             // isDataSaved must be set before the back dispatch, because the back
                             // callback reads it to choose between RESULT_OK and RESULT_CANCELED.
                             isDataSaved = true;
@@ -301,8 +300,7 @@ public class CreateMedicationDetail extends AppCompatActivity implements TagsEdi
                         }
                     } else {
                         long datetime = calendar.getTimeInMillis();
-                        boolean reisfromupdatedb = BloodSugarDB.updateData_Medication(modelMedication.getId(), Medication.getText().toString(), UnitMeasure.getSelectedItem().toString(), Float.parseFloat(Dosage.getText().toString()), datetime, Notes.getText().toString(),tags);
-                        if (reisfromupdatedb) {
+                        if (BloodSugarDB.updateData_Medication(modelMedication.getId(), Medication.getText().toString(), UnitMeasure.getSelectedItem().toString(), Float.parseFloat(Dosage.getText().toString()), datetime, Notes.getText().toString(),tags)) {
                             isDataSaved = true;
                             Toast.makeText(CreateMedicationDetail.this, "Data updated", Toast.LENGTH_LONG).show();
                             getOnBackPressedDispatcher().onBackPressed();
