@@ -302,7 +302,7 @@ public class CreateBloodPressure extends AppCompatActivity implements TagsEditTe
                 mDay = calendarupdate.get(Calendar.DAY_OF_MONTH);
 
 
-                DatePickerDialog.OnDateSetListener datePickerDialog = new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
 
                     @Override
                     public void onDateSet(DatePicker view, int year,
@@ -324,10 +324,10 @@ public class CreateBloodPressure extends AppCompatActivity implements TagsEditTe
                 };
 
 
-                DatePickerDialog datePickerDialog1 = new DatePickerDialog(CreateBloodPressure.this,
-                        datePickerDialog, mYear, mMonth, mDay);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(CreateBloodPressure.this,
+                        dateSetListener, mYear, mMonth, mDay);
 
-                datePickerDialog1.show();
+                datePickerDialog.show();
             }
         });
 
