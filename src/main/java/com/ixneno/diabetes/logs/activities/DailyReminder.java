@@ -184,22 +184,22 @@ public class DailyReminder extends AppCompatActivity {
     public void setDialogData(String name,int Checkbox){
         // The chooser dialog is closed first so that only the detail dialog stays on screen.
         dialog.dismiss();
-        Dialog dialog1 = new Dialog(context);
-        dialog1.setContentView(R.layout.bloodsugar_reminder);
-        dialog1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Dialog detailDialog = new Dialog(context);
+        detailDialog.setContentView(R.layout.bloodsugar_reminder);
+        detailDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        detailDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        eventspinner = dialog1.findViewById(R.id.eventSpinner);
-        bgspineer  = dialog1.findViewById(R.id.bgspinner);
-        Time= dialog1.findViewById(R.id.bgtime);
-        LinearLayout soundLL= dialog1.findViewById(R.id.DR_sound);
+        eventspinner = detailDialog.findViewById(R.id.eventSpinner);
+        bgspineer  = detailDialog.findViewById(R.id.bgspinner);
+        Time= detailDialog.findViewById(R.id.bgtime);
+        LinearLayout soundLL= detailDialog.findViewById(R.id.DR_sound);
         // The sound row is hidden, so the switch keeps its state from the layout, and that state
         // is what gets saved as statusSwitch1.
         soundLL.setVisibility(View.GONE);
-        sound = dialog1.findViewById(R.id.bgswitch);
-        Url = dialog1.findViewById(R.id.bglink);
-        TextView save= dialog1.findViewById(R.id.bgsave);
-        TextView cancle= dialog1.findViewById(R.id.bgcancle);
+        sound = detailDialog.findViewById(R.id.bgswitch);
+        Url = detailDialog.findViewById(R.id.bglink);
+        TextView save= detailDialog.findViewById(R.id.bgsave);
+        TextView cancle= detailDialog.findViewById(R.id.bgcancle);
         // The list is cleared before it is refilled, so reopening the dialog does not duplicate
         // events in the spinner.
         EventList.clear();
@@ -286,7 +286,7 @@ public class DailyReminder extends AppCompatActivity {
                                 // Alarms are set again only after the row is in the database and
                                 // the list.
                                 Console.setAllAlarm(context);
-                            }dialog1.dismiss();
+                            }detailDialog.dismiss();
                         }
                     } else {
                         // Declining the permission prompt still saves the reminder. Accepting it
@@ -313,7 +313,7 @@ public class DailyReminder extends AppCompatActivity {
                                         RDList.add(reminderdata);
                                         AdapterBSR.notifyDataSetChanged();
                                         Console.setAllAlarm(context);
-                                    }dialog1.dismiss();
+                                    }detailDialog.dismiss();
                                 }
                             }
 
@@ -341,7 +341,7 @@ public class DailyReminder extends AppCompatActivity {
                             RDList.add(reminderdata);
                             AdapterBSR.notifyDataSetChanged();
                             Console.setAllAlarm(context);
-                        }dialog1.dismiss();
+                        }detailDialog.dismiss();
                     }
                 }
             }
@@ -349,10 +349,10 @@ public class DailyReminder extends AppCompatActivity {
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog1.dismiss();
+                detailDialog.dismiss();
             }
         });
-        dialog1.show();
+        detailDialog.show();
     }
 
 
