@@ -52,7 +52,7 @@ import java.util.Calendar;
 public class DailyReminder extends AppCompatActivity {
 
     ArrayList<ModelReminder> RDList;
-    ArrayList<ModelEvent> EventList=new ArrayList();
+    ArrayList<ModelEvent> EventList=new ArrayList<>();
     final ArrayList<String> TabName = new ArrayList<>();
     ArrayList<ModelTab> TabList=new ArrayList<>();
     LinearLayout back_main;
