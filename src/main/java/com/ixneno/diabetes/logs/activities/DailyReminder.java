@@ -258,7 +258,7 @@ public class DailyReminder extends AppCompatActivity {
         // correction.
         save.setOnClickListener(new View.OnClickListener() {
 
-            Integer statusSwitch1;
+            int statusSwitch1;
             @Override
             public void onClick(View v) {
                 // Exact-alarm permission is checked only on versions newer than TIRAMISU; older
