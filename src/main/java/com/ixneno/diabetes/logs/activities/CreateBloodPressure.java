@@ -194,13 +194,13 @@ public class CreateBloodPressure extends AppCompatActivity implements TagsEditTe
 
         BloodSugarDB = new DatabaseBloodSugar(context);
         inputValidation = new Input_validation(this);
-        SystolicPressure = (EditText) findViewById(R.id.BP_SystolicPressure);
-        DiastolicPressure = (EditText) findViewById(R.id.BP_DiastolicPressure);
-        MeasuredArm = (Spinner) findViewById(R.id.BP_spinner);
+        SystolicPressure = findViewById(R.id.BP_SystolicPressure);
+        DiastolicPressure = findViewById(R.id.BP_DiastolicPressure);
+        MeasuredArm = findViewById(R.id.BP_spinner);
 
-        Date = (EditText) findViewById(R.id.BP_date);
-        Time = (EditText) findViewById(R.id.BP_time);
-        Notes = (EditText) findViewById(R.id.BP_notes);
+        Date = findViewById(R.id.BP_date);
+        Time = findViewById(R.id.BP_time);
+        Notes = findViewById(R.id.BP_notes);
 
         editTagView = findViewById(R.id.edit_tag_view);
         editTagView.setContext((Activity) context);
@@ -241,8 +241,8 @@ public class CreateBloodPressure extends AppCompatActivity implements TagsEditTe
 
         if (Edit) {
 
-            SystolicPressure.setText(String.valueOf(Utils.DispalyNumberFormat(modelBloodPressure.getSystolicPressure())));
-            DiastolicPressure.setText(String.valueOf(Utils.DispalyNumberFormat(modelBloodPressure.getDiastolicPressure())));
+            SystolicPressure.setText(Utils.DispalyNumberFormat(modelBloodPressure.getSystolicPressure()));
+            DiastolicPressure.setText(Utils.DispalyNumberFormat(modelBloodPressure.getDiastolicPressure()));
 
             // The stored arm string is matched by equality against the adapter's entries
             // (Utils.right, Utils.left).
@@ -263,7 +263,7 @@ public class CreateBloodPressure extends AppCompatActivity implements TagsEditTe
             // tag containing a comma comes back as separate tags. Empty pieces are dropped.
             if (!(modelBloodPressure.getTags() ==null) && !(modelBloodPressure.getTags().isEmpty()))
 
-            { String[] tags = modelBloodPressure.getTags().toString().split(",");
+            { String[] tags = modelBloodPressure.getTags().split(",");
                 for (int i = 0; i < tags.length; i++) {
                     if (!tags[i].isEmpty())
                     tagStrings.add(tags[i]);
@@ -302,7 +302,7 @@ public class CreateBloodPressure extends AppCompatActivity implements TagsEditTe
                 mDay = calendarupdate.get(Calendar.DAY_OF_MONTH);
 
 
-                DatePickerDialog.OnDateSetListener datePickerDialog = new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
 
                     @Override
                     public void onDateSet(DatePicker view, int year,
@@ -324,10 +324,10 @@ public class CreateBloodPressure extends AppCompatActivity implements TagsEditTe
                 };
 
 
-                DatePickerDialog datePickerDialog1 = new DatePickerDialog(CreateBloodPressure.this,
-                        datePickerDialog, mYear, mMonth, mDay);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(CreateBloodPressure.this,
+                        dateSetListener, mYear, mMonth, mDay);
 
-                datePickerDialog1.show();
+                datePickerDialog.show();
             }
         });
 

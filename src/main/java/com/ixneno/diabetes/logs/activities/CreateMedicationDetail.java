@@ -165,9 +165,9 @@ public class CreateMedicationDetail extends AppCompatActivity implements TagsEdi
         editTagView.setEditable(true);
 
 
-        ArrayAdapter mSelectedGroupsSpinnerAdapter = new ArrayAdapter
+        ArrayAdapter<String> unitAdapter = new ArrayAdapter<String>
                 (this, R.layout.spinner_item_event, R.id.spinnerArray,MeasuredType);
-        UnitMeasure.setAdapter(mSelectedGroupsSpinnerAdapter);
+        UnitMeasure.setAdapter(unitAdapter);
         UnitMeasure.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
@@ -204,13 +204,13 @@ public class CreateMedicationDetail extends AppCompatActivity implements TagsEdi
 
         if (Edit) {
             Medication.setText(String.valueOf(modelMedication.getMedication()));
-            UnitMeasure.setSelection(mSelectedGroupsSpinnerAdapter.getPosition(modelMedication.getUnitMeasured()));
-            Dosage.setText(String.valueOf(Utils.DispalyNumberFormat(modelMedication.getDosage())));
+            UnitMeasure.setSelection(unitAdapter.getPosition(modelMedication.getUnitMeasured()));
+            Dosage.setText(Utils.DispalyNumberFormat(modelMedication.getDosage()));
             Notes.setText(modelMedication.getNotes());
             if (modelMedication.getTags() != null && !modelMedication.getTags().isEmpty()) {
                 // Tags are stored as one comma-joined string, so a tag that contains a comma comes
                 // back as two tags. Empty pieces such as those from "a,,b" are skipped.
-                String[] tags = modelMedication.getTags().toString().split(",");
+                String[] tags = modelMedication.getTags().split(",");
                 for (int i = 0; i < tags.length; i++) {
                     if (!tags[i].isEmpty())
                         tagStrings.add(tags[i]);
@@ -289,8 +289,7 @@ public class CreateMedicationDetail extends AppCompatActivity implements TagsEdi
                     if (!Edit) {
                         long datetime = calendar.getTimeInMillis();
                         // parseFloat runs only after verifyData has accepted the dosage field.
-                        boolean reisfromdb = BloodSugarDB.insertData_Medication(Medication.getText().toString(), UnitMeasure.getSelectedItem().toString(), Float.parseFloat(Dosage.getText().toString()), datetime, Notes.getText().toString(),tags);
-                        if (reisfromdb) {
+                        if (BloodSugarDB.insertData_Medication(Medication.getText().toString(), UnitMeasure.getSelectedItem().toString(), Float.parseFloat(Dosage.getText().toString()), datetime, Notes.getText().toString(),tags)) {
                             // isDataSaved must be set before the back dispatch, because the back
                             // callback reads it to choose between RESULT_OK and RESULT_CANCELED.
                             isDataSaved = true;
@@ -301,8 +300,7 @@ public class CreateMedicationDetail extends AppCompatActivity implements TagsEdi
                         }
                     } else {
                         long datetime = calendar.getTimeInMillis();
-                        boolean reisfromupdatedb = BloodSugarDB.updateData_Medication(modelMedication.getId(), Medication.getText().toString(), UnitMeasure.getSelectedItem().toString(), Float.parseFloat(Dosage.getText().toString()), datetime, Notes.getText().toString(),tags);
-                        if (reisfromupdatedb) {
+                        if (BloodSugarDB.updateData_Medication(modelMedication.getId(), Medication.getText().toString(), UnitMeasure.getSelectedItem().toString(), Float.parseFloat(Dosage.getText().toString()), datetime, Notes.getText().toString(),tags)) {
                             isDataSaved = true;
                             Toast.makeText(CreateMedicationDetail.this, "Data updated", Toast.LENGTH_LONG).show();
                             getOnBackPressedDispatcher().onBackPressed();

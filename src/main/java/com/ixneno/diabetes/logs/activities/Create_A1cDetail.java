@@ -110,11 +110,10 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
 
         // This label only lasts until the spinner reports its first selection, which resets it
         // from the selected item.
-        String momo = (AppPref.isStandard_calculation(context))? "mmol/L":"mg/dL";
-        Standard.setText(momo);
-        ArrayAdapter<String> adapterevv = new ArrayAdapter<String>
+        Standard.setText((AppPref.isStandard_calculation(context))? "mmol/L":"mg/dL");
+        ArrayAdapter<String> measureAdapter = new ArrayAdapter<String>
                 (Create_A1cDetail.this, R.layout.spinner_item_event, R.id.spinnerArray, MeasuredType);
-        Measure.setAdapter(adapterevv);
+        Measure.setAdapter(measureAdapter);
 
         Measure.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -125,8 +124,7 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
                     Standard.setText("%");
                 }
                 else{
-                    String mo = (AppPref.isStandard_calculation(context))? "mmol/L":"mg/dL";
-                    Standard.setText(mo);
+                    Standard.setText((AppPref.isStandard_calculation(context))? "mmol/L":"mg/dL");
                 }
             }
 
@@ -145,7 +143,7 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
 
             // The field shows the stored A1C value. The spinner is not set here, so it keeps its
             // first entry, Utils.A1C, and an unchanged save parses this text as an A1C value.
-            Avgsugcon.setText(String.valueOf(Utils.DispalyNumberFormat(modelA1c.getA1c().floatValue())));
+            Avgsugcon.setText(Utils.DispalyNumberFormat(modelA1c.getA1c()));
             Notes.setText(modelA1c.getNotes());
             // Both calendars start from the stored time, so the fields and pickers open on the
             // record's date and time.
@@ -237,7 +235,7 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
 
 
                 if(verifyData()) {
-                    Float A1c,eAgmmol,eAgmgdl;
+                    float A1c,eAgmmol,eAgmgdl;
 
                     // Whichever quantity is entered, the other two are derived, and all three are
                     // stored. Each double result goes through String.valueOf and Float.parseFloat,
@@ -255,13 +253,13 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
                         if(AppPref.isStandard_calculation(context)){
 
                             eAgmmol = Float.parseFloat(Avgsugcon.getText().toString());
-                            eAgmgdl  = Float.parseFloat(String.valueOf(Utils.convertMmolToMgdl((double) eAgmmol)));
-                            A1c = Float.parseFloat(String.valueOf(Utils.converteAgToA1cMmol((double) eAgmmol)));
+                            eAgmgdl  = Float.parseFloat(String.valueOf(Utils.convertMmolToMgdl(eAgmmol)));
+                            A1c = Float.parseFloat(String.valueOf(Utils.converteAgToA1cMmol(eAgmmol)));
                         }
                         else {
                             eAgmgdl = Float.parseFloat(Avgsugcon.getText().toString());
-                            eAgmmol = Float.parseFloat(String.valueOf(Utils.convertMgdlToMmol((double) eAgmgdl)));
-                            A1c = Float.parseFloat(String.valueOf(Utils.converteAgToA1cMgdl((double) eAgmgdl)));
+                            eAgmmol = Float.parseFloat(String.valueOf(Utils.convertMgdlToMmol(eAgmgdl)));
+                            A1c = Float.parseFloat(String.valueOf(Utils.converteAgToA1cMgdl(eAgmgdl)));
                         }
                     }
 
@@ -298,8 +296,8 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
             }
         });
 
-        // After a save, the result is sent only once BackPressedAd calls afterAdAction. -1 equals
-        // Activity.RESULT_OK. Without a save, the activity finishes without setting a result.
+        // After a save, the result is sent only once BackPressedAd calls afterAdAction. Without a
+        // save, the activity finishes without setting a result.
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -308,10 +306,10 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
                     MainActivity.BackPressedAd(Create_A1cDetail.this, new AfterAdActionListener() {
                         @Override
                         public void afterAdAction() {
-                            Intent x = new Intent();
-                            x.putExtra("BloodS", modelA1c);
-                            x.putExtra("dfd", Edit);
-                            setResult(-1, x);
+                            Intent intent = new Intent();
+                            intent.putExtra("BloodS", modelA1c);
+                            intent.putExtra("dfd", Edit);
+                            setResult(RESULT_OK, intent);
                             finish();
                         }
                     });
@@ -419,8 +417,7 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
             if (sb.length() > 0){
                 sb.append(",");
             }
-            String str="\"";
-            sb.append(str);
+            sb.append("\"");
             sb.append(s);
             sb.append("\"");
         }

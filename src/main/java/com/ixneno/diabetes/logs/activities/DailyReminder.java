@@ -52,7 +52,7 @@ import java.util.Calendar;
 public class DailyReminder extends AppCompatActivity {
 
     ArrayList<ModelReminder> RDList;
-    ArrayList<ModelEvent> EventList=new ArrayList();
+    ArrayList<ModelEvent> EventList=new ArrayList<>();
     final ArrayList<String> TabName = new ArrayList<>();
     ArrayList<ModelTab> TabList=new ArrayList<>();
     LinearLayout back_main;
@@ -86,7 +86,7 @@ public class DailyReminder extends AppCompatActivity {
         bannerView  = findViewById(R.id.bannerView);
         AdConstants.loadBanner(this, frmMainBannerView, frmShimmer,bannerView);
 
-        back_main = (LinearLayout)findViewById(R.id.back_main);
+        back_main = findViewById(R.id.back_main);
         back_main.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class DailyReminder extends AppCompatActivity {
         RDList=new ArrayList<>();
         inputValidation=new Input_validation(this);
         BloodSugarDB=new DatabaseBloodSugar(context);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewreminder);
+        recyclerView = findViewById(R.id.recyclerViewreminder);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         AdapterBSR = new DailyReminderAdapter(context, RDList);
@@ -106,7 +106,7 @@ public class DailyReminder extends AppCompatActivity {
         // The list is filled after the adapter was built, so the adapter is told to redraw here.
         AdapterBSR.notifyDataSetChanged();
 
-        Reminder =(TextView) findViewById(R.id.DR_addreminder);
+        Reminder = findViewById(R.id.DR_addreminder);
         Reminder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -115,11 +115,11 @@ public class DailyReminder extends AppCompatActivity {
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-                LinearLayout dr_BP = (LinearLayout) dialog.findViewById(R.id.blood_pressure_main);
-                LinearLayout dr_BS = (LinearLayout) dialog.findViewById(R.id.blood_sugar_main);
-                LinearLayout dr_M=(LinearLayout) dialog.findViewById(R.id.medication_main);
-                LinearLayout dr_W = (LinearLayout) dialog.findViewById(R.id.weight_main);
-                LinearLayout dr_A = (LinearLayout) dialog.findViewById(R.id.a1c_main);
+                LinearLayout dr_BP = dialog.findViewById(R.id.blood_pressure_main);
+                LinearLayout dr_BS = dialog.findViewById(R.id.blood_sugar_main);
+                LinearLayout dr_M= dialog.findViewById(R.id.medication_main);
+                LinearLayout dr_W = dialog.findViewById(R.id.weight_main);
+                LinearLayout dr_A = dialog.findViewById(R.id.a1c_main);
 
                 dr_BS.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -184,22 +184,22 @@ public class DailyReminder extends AppCompatActivity {
     public void setDialogData(String name,int Checkbox){
         // The chooser dialog is closed first so that only the detail dialog stays on screen.
         dialog.dismiss();
-        Dialog dialog1 = new Dialog(context);
-        dialog1.setContentView(R.layout.bloodsugar_reminder);
-        dialog1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        Dialog detailDialog = new Dialog(context);
+        detailDialog.setContentView(R.layout.bloodsugar_reminder);
+        detailDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        detailDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        eventspinner = (LinearLayout) dialog1.findViewById(R.id.eventSpinner);
-        bgspineer  = (Spinner) dialog1.findViewById(R.id.bgspinner);
-        Time= (EditText) dialog1.findViewById(R.id.bgtime);
-        LinearLayout soundLL=  (LinearLayout) dialog1.findViewById(R.id.DR_sound);
+        eventspinner = detailDialog.findViewById(R.id.eventSpinner);
+        bgspineer  = detailDialog.findViewById(R.id.bgspinner);
+        Time= detailDialog.findViewById(R.id.bgtime);
+        LinearLayout soundLL= detailDialog.findViewById(R.id.DR_sound);
         // The sound row is hidden, so the switch keeps its state from the layout, and that state
         // is what gets saved as statusSwitch1.
         soundLL.setVisibility(View.GONE);
-        sound = (Switch) dialog1.findViewById(R.id.bgswitch);
-        Url = (EditText) dialog1.findViewById(R.id.bglink);
-        TextView save=(TextView) dialog1.findViewById(R.id.bgsave);
-        TextView cancle=(TextView)dialog1.findViewById(R.id.bgcancle);
+        sound = detailDialog.findViewById(R.id.bgswitch);
+        Url = detailDialog.findViewById(R.id.bglink);
+        TextView save= detailDialog.findViewById(R.id.bgsave);
+        TextView cancle= detailDialog.findViewById(R.id.bgcancle);
         // The list is cleared before it is refilled, so reopening the dialog does not duplicate
         // events in the spinner.
         EventList.clear();
@@ -258,7 +258,7 @@ public class DailyReminder extends AppCompatActivity {
         // correction.
         save.setOnClickListener(new View.OnClickListener() {
 
-            Integer statusSwitch1;
+            int statusSwitch1;
             @Override
             public void onClick(View v) {
                 // Exact-alarm permission is checked only on versions newer than TIRAMISU; older
@@ -286,7 +286,7 @@ public class DailyReminder extends AppCompatActivity {
                                 // Alarms are set again only after the row is in the database and
                                 // the list.
                                 Console.setAllAlarm(context);
-                            }dialog1.dismiss();
+                            }detailDialog.dismiss();
                         }
                     } else {
                         // Declining the permission prompt still saves the reminder. Accepting it
@@ -313,7 +313,7 @@ public class DailyReminder extends AppCompatActivity {
                                         RDList.add(reminderdata);
                                         AdapterBSR.notifyDataSetChanged();
                                         Console.setAllAlarm(context);
-                                    }dialog1.dismiss();
+                                    }detailDialog.dismiss();
                                 }
                             }
 
@@ -341,7 +341,7 @@ public class DailyReminder extends AppCompatActivity {
                             RDList.add(reminderdata);
                             AdapterBSR.notifyDataSetChanged();
                             Console.setAllAlarm(context);
-                        }dialog1.dismiss();
+                        }detailDialog.dismiss();
                     }
                 }
             }
@@ -349,10 +349,10 @@ public class DailyReminder extends AppCompatActivity {
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog1.dismiss();
+                detailDialog.dismiss();
             }
         });
-        dialog1.show();
+        detailDialog.show();
     }
 
 
