@@ -3,7 +3,6 @@ package com.ixneno.diabetes.logs.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -127,8 +126,7 @@ public class A1cActivity extends AppCompatActivity {
                 Datachanged();
             } else {
                 Intent intent1 = new Intent(A1cActivity.this, Create_A1cDetail.class);
-                // ModelA1c must implement Parcelable, or this cast throws.
-                intent1.putExtra("A1c", (Parcelable) ACList.get(position));
+                intent1.putExtra("A1c", ACList.get(position));
                 intent1.putExtra("Edit", true);
                 activityLauncher.launch(intent1, activityResult -> {
                     if (activityResult.getResultCode() == RESULT_OK) {

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -142,9 +141,7 @@ public class BloodSugarActivity extends AppCompatActivity {
 
                 } else {
                     Intent i = new Intent(BloodSugarActivity.this, CreateBloodSugarDetail.class);
-                    // The cast picks the Parcelable overload of putExtra; a record that is not
-                    // Parcelable throws ClassCastException here.
-                    i.putExtra("BS", (Parcelable) BSList.get(position));
+                    i.putExtra("BS", BSList.get(position));
                     i.putExtra("Edit", true);
                     activityLauncher.launch(i, result -> {
                         if (result.getResultCode() == RESULT_OK) {

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -140,9 +139,7 @@ public class Blood_Pressure_Activity extends AppCompatActivity {
                     Datachanged();
                 } else {
                     Intent i = new Intent(Blood_Pressure_Activity.this, CreateBloodPressure.class);
-                    // The cast picks the Parcelable overload of putExtra; a record that is not
-                    // Parcelable throws ClassCastException here.
-                    i.putExtra("BP", (Parcelable) BPList.get(position));
+                    i.putExtra("BP", BPList.get(position));
                     i.putExtra("Edit", true);
                     activityLauncher.launch(i, result -> {
                         if (result.getResultCode() == RESULT_OK) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -126,7 +125,7 @@ public class MedicationActivity extends AppCompatActivity {
                     Datachanged();
                 } else {
                     Intent intent = new Intent(MedicationActivity.this, CreateMedicationDetail.class);
-                    intent.putExtra("MED", (Parcelable) MDList.get(pos));
+                    intent.putExtra("MED", MDList.get(pos));
                     intent.putExtra("Edit", true);
 
                     activityLauncher.launch(intent, result -> {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -138,8 +137,7 @@ public class WeightActivity extends AppCompatActivity {
                     Datachanged();
                 } else {
                     Intent i = new Intent(WeightActivity.this, CreateWeightDetail.class);
-                    // The cast selects the Parcelable overload of putExtra.
-                    i.putExtra("WT", (Parcelable) WTList.get(pos));
+                    i.putExtra("WT", WTList.get(pos));
                     i.putExtra("Edit", true);
                     activityLauncher.launch(i, result -> {
                         if (result.getResultCode() == Activity.RESULT_OK) {
