@@ -73,9 +73,9 @@ public class MedicationActivity extends AppCompatActivity {
 
         if (requestCode == 103) {
 
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Datachanged();
-            } else if (resultCode == 0) {
+            } else if (resultCode == RESULT_CANCELED) {
                 System.out.println("RESULT CANCELLED");
             }
         }

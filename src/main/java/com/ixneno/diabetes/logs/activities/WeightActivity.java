@@ -75,8 +75,7 @@ public class WeightActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 105) {
-            // -1 is the value of Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Datachanged();
             } else if (resultCode == RESULT_CANCELED) {
                 System.out.println("RESULT CANCELLED");
@@ -218,7 +217,7 @@ public class WeightActivity extends AppCompatActivity {
                 }
             });
             VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-            NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(1).build();
+            NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build();
             builder.withNativeAdOptions(adOptions);
             AdLoader adLoader = builder.withAdListener(new AdListener() {
                 @Override
