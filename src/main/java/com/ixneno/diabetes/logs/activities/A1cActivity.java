@@ -99,8 +99,8 @@ public class A1cActivity extends AppCompatActivity {
         back_main.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         floating = findViewById(R.id.AC_floating);
         floating.setOnClickListener(view -> {
-            Intent intent1 = new Intent(A1cActivity.this, Create_A1cDetail.class);
-            activityLauncher.launch(intent1, activityResult -> {
+            Intent intent = new Intent(A1cActivity.this, Create_A1cDetail.class);
+            activityLauncher.launch(intent, activityResult -> {
                 if (activityResult.getResultCode() == RESULT_OK) {
                     Datachanged();
                 }
@@ -125,10 +125,10 @@ public class A1cActivity extends AppCompatActivity {
             if (action == 10) {
                 Datachanged();
             } else {
-                Intent intent1 = new Intent(A1cActivity.this, Create_A1cDetail.class);
-                intent1.putExtra("A1c", ACList.get(position));
-                intent1.putExtra("Edit", true);
-                activityLauncher.launch(intent1, activityResult -> {
+                Intent intent = new Intent(A1cActivity.this, Create_A1cDetail.class);
+                intent.putExtra("A1c", ACList.get(position));
+                intent.putExtra("Edit", true);
+                activityLauncher.launch(intent, activityResult -> {
                     if (activityResult.getResultCode() == RESULT_OK) {
                         Datachanged();
                     }
@@ -136,7 +136,7 @@ public class A1cActivity extends AppCompatActivity {
             }
         });
 
-        RecyclerView.OnScrollListener recyclerView_override=new RecyclerView.OnScrollListener() {
+        RecyclerView.OnScrollListener scrollListener=new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -150,7 +150,7 @@ public class A1cActivity extends AppCompatActivity {
                 }
             }
         };
-        recyclerView.addOnScrollListener(recyclerView_override);
+        recyclerView.addOnScrollListener(scrollListener);
         // Sets the adapter and the empty-state image for the first time.
         Datachanged();
     }

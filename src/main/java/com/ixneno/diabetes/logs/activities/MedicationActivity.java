@@ -119,9 +119,9 @@ public class MedicationActivity extends AppCompatActivity {
         count.setText(getResources().getString(R.string.total) + " " + MDList.size());
         medicationAdapter = new MedicationAdapter(this, MDList, new RecyclerItemClick() {
             @Override
-            public void onClick(int pos, int AdsImageClick) {
+            public void onClick(int pos, int clickType) {
 
-                if (AdsImageClick == 10) {
+                if (clickType == 10) {
                     Datachanged();
                 } else {
                     Intent intent = new Intent(MedicationActivity.this, CreateMedicationDetail.class);

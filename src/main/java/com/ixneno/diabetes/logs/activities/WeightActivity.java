@@ -199,11 +199,11 @@ public class WeightActivity extends AppCompatActivity {
             AdLoader.Builder builder = new AdLoader.Builder(this, AdConstants.AD_Native);
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(NativeAd nativeAd1) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     // The load can finish after the activity is destroyed. In that case the ad is
                     // released instead of being attached.
                     if (WeightActivity.this.isDestroyed()) {
-                        nativeAd1.destroy();
+                        nativeAd.destroy();
                         return;
                     }
 
@@ -211,7 +211,7 @@ public class WeightActivity extends AppCompatActivity {
                     if (weightAdapter.nativeAd != null) {
                         weightAdapter.nativeAd.destroy();
                     }
-                    weightAdapter.nativeAd = nativeAd1;
+                    weightAdapter.nativeAd = nativeAd;
                     // Only adapter position 1 is redrawn, not the whole list.
                     weightAdapter.notifyItemChanged(1);
                 }
