@@ -76,7 +76,7 @@ public class A1cAdapter extends RecyclerView.Adapter {
 
             linearLayout = view.findViewById(R.id.list_itemselection);
 
-            NoteRow = (LinearLayout) view.findViewById(R.id.ACnoterow);
+            NoteRow = view.findViewById(R.id.ACnoterow);
 
             Avgsugcon = view.findViewById(R.id.ACavgsugcon);
             Avgsugconunit = view.findViewById(R.id.ACavgsugconunit);

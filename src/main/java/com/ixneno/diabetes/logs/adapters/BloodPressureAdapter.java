@@ -83,20 +83,20 @@ public class BloodPressureAdapter extends RecyclerView.Adapter {
             linearLayout = view.findViewById(R.id.list_itemselection);
 
             BloodPressurelinear = view.findViewById(R.id.BPsugarpressurelinear);
-            SystolicPressure = (TextView) view.findViewById(R.id.BPsystolicpressure);
-            DiastolicPressure = (TextView) view.findViewById(R.id.BPdiastolicpressure);
-            pulserate = (TextView) view.findViewById(R.id.BPpulserate);
-            MeasuredArm = (TextView) view.findViewById(R.id.Bpmeasuredarm);
+            SystolicPressure = view.findViewById(R.id.BPsystolicpressure);
+            DiastolicPressure = view.findViewById(R.id.BPdiastolicpressure);
+            pulserate = view.findViewById(R.id.BPpulserate);
+            MeasuredArm = view.findViewById(R.id.Bpmeasuredarm);
 
-            Date = (TextView) view.findViewById(R.id.BPdate);
-            Time = (TextView) view.findViewById(R.id.BPtime);
-            Notes = (TextView) view.findViewById(R.id.BPnote);
-            Tags = (TextView) view.findViewById(R.id.BPtag);
+            Date = view.findViewById(R.id.BPdate);
+            Time = view.findViewById(R.id.BPtime);
+            Notes = view.findViewById(R.id.BPnote);
+            Tags = view.findViewById(R.id.BPtag);
 
-            NoteRow = (TableRow) view.findViewById(R.id.BPnoterow);
-            TagRow = (TableRow) view.findViewById(R.id.BPtagrow);
-            MeasureRow = (TableRow) view.findViewById(R.id.BPmeasurerow);
-            pulseRow = (TableRow) view.findViewById(R.id.BPpulseraterow);
+            NoteRow = view.findViewById(R.id.BPnoterow);
+            TagRow = view.findViewById(R.id.BPtagrow);
+            MeasureRow = view.findViewById(R.id.BPmeasurerow);
+            pulseRow = view.findViewById(R.id.BPpulseraterow);
 
             view.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override

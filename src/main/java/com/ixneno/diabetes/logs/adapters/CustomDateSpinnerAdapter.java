@@ -51,8 +51,8 @@ public class CustomDateSpinnerAdapter extends BaseAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         convertView = inflater.inflate(R.layout.spinner_date_item, parent, false);
 
-        TextView txtKey = (TextView) convertView.findViewById(R.id.txtKey);
-        TextView txtValue = (TextView) convertView.findViewById(R.id.txtValue);
+        TextView txtKey = convertView.findViewById(R.id.txtKey);
+        TextView txtValue = convertView.findViewById(R.id.txtValue);
 
         txtKey.setText(currentKey);
         txtValue.setText(currentValue);

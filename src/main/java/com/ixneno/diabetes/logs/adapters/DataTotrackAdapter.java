@@ -43,7 +43,7 @@ public class DataTotrackAdapter extends RecyclerView.Adapter<DataTotrackAdapter.
     {
         public MyviewHolder(View itemView) {
             super(itemView);
-            DatalinearLayout = (LinearLayout) itemView.findViewById(R.id.list_itemselectionData);
+            DatalinearLayout = itemView.findViewById(R.id.list_itemselectionData);
             BloodSugarD = itemView.findViewById(R.id.bgdata);
             Track = itemView.findViewById(R.id.track);
             bgSwitch = itemView.findViewById(R.id.bg_switch);

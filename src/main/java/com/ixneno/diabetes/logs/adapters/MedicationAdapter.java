@@ -218,7 +218,7 @@ public class MedicationAdapter extends RecyclerView.Adapter {
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            linearLayout = (LinearLayout) itemView.findViewById(R.id.list_itemselection);
+            linearLayout = itemView.findViewById(R.id.list_itemselection);
             MedicationLinear             =   itemView.findViewById(R.id.MDmedlinear);
             Medication             =   itemView.findViewById(R.id.MDmedication);
             Dosage                 =   itemView.findViewById(R.id.MDdosage);
