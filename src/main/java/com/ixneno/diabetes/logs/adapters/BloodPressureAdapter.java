@@ -184,8 +184,8 @@ public class BloodPressureAdapter extends RecyclerView.Adapter {
             // skip the ad.
             ModelBloodPressure data = BloodPressureList.get(getActualPos(position));
             MyViewHolder viewholder = ((MyViewHolder) holder);
-            viewholder.SystolicPressure.setText(String.valueOf(Utils.DispalyNumberFormat1(data.getSystolicPressure())));
-            viewholder.DiastolicPressure.setText(String.valueOf(Utils.DispalyNumberFormat1(data.getDiastolicPressure())));
+            viewholder.SystolicPressure.setText(Utils.DispalyNumberFormat1(data.getSystolicPressure()));
+            viewholder.DiastolicPressure.setText(Utils.DispalyNumberFormat1(data.getDiastolicPressure()));
             viewholder.pulserate.setText(String.valueOf(data.getPulserate()));
             viewholder.MeasuredArm.setText(data.getMeasuredArm());
             // A new formatter is built on each bind so a changed date format preference takes

@@ -89,13 +89,13 @@ public class BloodSugarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // When the standard-calculation preference is off, the mg/dL value is shown; when it
             // is on, the mmol/L value is shown. The unit label follows the same choice.
             if (!AppPref.isStandard_calculation(context)) {
-                final double concentration = model.getSugarConcentrationMgdl();
-                ((MyViewHolder) holderr).SugarConcentration.setText(String.valueOf(String.valueOf(Utils.DispalyNumberFormat1((float) concentration))));
+                final float concentration = model.getSugarConcentrationMgdl();
+                ((MyViewHolder) holderr).SugarConcentration.setText(Utils.DispalyNumberFormat1(concentration));
 
                 ((MyViewHolder) holderr).SugarUnit.setText("mg/dL");
             } else {
-                double concentration = model.getSugarConcentrationMmol();
-                ((MyViewHolder) holderr).SugarConcentration.setText(String.valueOf(String.valueOf(Utils.DispalyNumberFormat1((float) concentration))));
+                float concentration = model.getSugarConcentrationMmol();
+                ((MyViewHolder) holderr).SugarConcentration.setText(Utils.DispalyNumberFormat1(concentration));
                 ((MyViewHolder) holderr).SugarUnit.setText("mmol/L");
             }
 

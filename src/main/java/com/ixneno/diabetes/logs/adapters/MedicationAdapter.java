@@ -122,7 +122,7 @@ public class MedicationAdapter extends RecyclerView.Adapter {
         if (getItemViewType(position) == SETS) {
             final ModelMedication medication = MedicationList.get(getActualPos(position));
         ((MyViewHolder)holder).Medication.setText(medication.getMedication());
-            ((MyViewHolder)holder).Dosage.setText(String.valueOf(Utils.DispalyNumberFormat1(medication.getDosage())));
+            ((MyViewHolder)holder).Dosage.setText(Utils.DispalyNumberFormat1(medication.getDosage()));
             ((MyViewHolder)holder).Date.setText(AppConstants.getFormattedDate(medication.getDateTime(), new SimpleDateFormat(AppPref.getDateFormat(context))));
             ((MyViewHolder)holder).Time.setText(AppConstants.getFormattedDate(medication.getDateTime(), Constants.SIMPLE_DATE_FORMAT_TIME));
 

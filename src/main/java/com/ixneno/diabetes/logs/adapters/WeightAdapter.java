@@ -169,12 +169,12 @@ public class WeightAdapter extends RecyclerView.Adapter {
             // Both kg and lb are read from the entry; the AppPref setting only picks which one is
             // shown.
             if (AppPref.isKglb_calculation(context)) {
-                double kgw = listItem.getWeightKg();
-                ((MyViewHolder) holder).Weight.setText(String.valueOf(Utils.DispalyNumberFormat1((float) kgw)));
+                float kgw = listItem.getWeightKg();
+                ((MyViewHolder) holder).Weight.setText(Utils.DispalyNumberFormat1(kgw));
                 ((MyViewHolder) holder).WeightUnit.setText("kg");
             } else {
-                double lbw = listItem.getWeightLb();
-                ((MyViewHolder) holder).Weight.setText(String.valueOf(Utils.DispalyNumberFormat1((float) lbw)));
+                float lbw = listItem.getWeightLb();
+                ((MyViewHolder) holder).Weight.setText(Utils.DispalyNumberFormat1(lbw));
                 ((MyViewHolder) holder).WeightUnit.setText("lb");
             }
             ((MyViewHolder) holder).Date.setText(AppConstants.getFormattedDate(listItem.getDateTime(), new SimpleDateFormat(AppPref.getDateFormat(context))));
