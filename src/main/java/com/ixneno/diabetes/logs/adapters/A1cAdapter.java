@@ -173,17 +173,16 @@ public class A1cAdapter extends RecyclerView.Adapter {
         if (getItemViewType(position) == SETS) {
             ModelA1c A1c = ACList.get(getActualPos(position));
             MyViewHolder Vholder = ((MyViewHolder) holder);
-            // The value is converted through toString, so its text must parse as a float.
-            Vholder.Avgsugcon.setText(Utils.DispalyNumberFormat(Float.parseFloat(A1c.getA1c().toString())));
+            Vholder.Avgsugcon.setText(Utils.DispalyNumberFormat(A1c.getA1c()));
 
             // With standard calculation off, the average is shown in mg/dL; otherwise it is shown
             // in mmol/L.
             if (!AppPref.isStandard_calculation(context)) {
-                Vholder.AvgsugconeAg.setText(Utils.DispalyNumberFormat(Float.parseFloat(A1c.getAvgsugconMgdl().toString())));
+                Vholder.AvgsugconeAg.setText(Utils.DispalyNumberFormat(A1c.getAvgsugconMgdl()));
                 Vholder.AvgsugconuniteAG.setText("mg/dL");
 
             } else {
-                Vholder.AvgsugconeAg.setText(Utils.DispalyNumberFormat(Float.parseFloat(A1c.getAvgsugconMmol().toString())));
+                Vholder.AvgsugconeAg.setText(Utils.DispalyNumberFormat(A1c.getAvgsugconMmol()));
                 Vholder.AvgsugconuniteAG.setText("mmol/L");
             }
 
