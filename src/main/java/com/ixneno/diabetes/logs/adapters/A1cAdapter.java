@@ -98,7 +98,7 @@ public class A1cAdapter extends RecyclerView.Adapter {
                     // selectItem records a row only while multiSelect is true, and
                     // onCreateActionMode sets that flag, so the action mode has to be started
                     // first.
-                    selectItem(getOwnerAdapter().getActualPos(getAdapterPosition()));
+                    selectItem(getActualPos(getAdapterPosition()));
                     return true;
                 }
             });
@@ -107,7 +107,7 @@ public class A1cAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     if (multiSelect) {
-                        selectItem(getOwnerAdapter().getActualPos(getAdapterPosition()));
+                        selectItem(getActualPos(getAdapterPosition()));
                     } else {
                         itemClick.onClick(getActualPos(getAdapterPosition()), 1);
                     }
@@ -136,10 +136,6 @@ public class A1cAdapter extends RecyclerView.Adapter {
                 }
             }
             notifyDataSetChanged();
-        }
-
-        final A1cAdapter getOwnerAdapter() {
-            return A1cAdapter.this;
         }
     }
 

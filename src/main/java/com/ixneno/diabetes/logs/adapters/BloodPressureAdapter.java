@@ -109,7 +109,7 @@ public class BloodPressureAdapter extends RecyclerView.Adapter {
                     }
                     // The action mode is started before selecting, because onCreateActionMode sets
                     // multiSelect and selectItem ignores rows while that flag is false.
-                    selectItem(getOwnerAdapter().getActualPos(getAdapterPosition()));
+                    selectItem(getActualPos(getAdapterPosition()));
                     return true;
                 }
             });
@@ -118,7 +118,7 @@ public class BloodPressureAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     if (multiSelect) {
-                        selectItem(getOwnerAdapter().getActualPos(getAdapterPosition()));
+                        selectItem(getActualPos(getAdapterPosition()));
                     } else {
                         // Outside multi-select, a tap reports the list index with code 1.
                         itemClick.onClick(getActualPos(getAdapterPosition()), 1);
@@ -145,10 +145,6 @@ public class BloodPressureAdapter extends RecyclerView.Adapter {
                 }
             }
             notifyDataSetChanged();
-        }
-
-        final BloodPressureAdapter getOwnerAdapter() {
-            return BloodPressureAdapter.this;
         }
     }
 
