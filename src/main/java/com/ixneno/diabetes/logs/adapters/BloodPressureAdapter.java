@@ -202,10 +202,9 @@ public class BloodPressureAdapter extends RecyclerView.Adapter {
             else
                 viewholder.TagRow.setVisibility(View.VISIBLE);
 
-            // A missing or zero pulse rate hides both the value and its row. The text set above
-            // may then read "null", but it is never shown.
-            final Integer pulserate = data.getPulserate();
-            if ((pulserate == null) || (pulserate.equals(0))) {
+            // A zero pulse rate hides both the value and its row.
+            final int pulserate = data.getPulserate();
+            if (pulserate == 0) {
                 viewholder.pulserate.setVisibility(View.GONE);
                 viewholder.pulseRow.setVisibility(View.GONE);
             } else {
