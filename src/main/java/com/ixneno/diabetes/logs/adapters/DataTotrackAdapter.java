@@ -60,7 +60,7 @@ public class DataTotrackAdapter extends RecyclerView.Adapter<DataTotrackAdapter.
                     MainActivity.tabchanged=true;
                     // Stores 1 when checked and 0 when not, keyed by the id of the tab at the
                     // holder's current position.
-                    DB.updateData_Tab(TabList.get(getAdapterPosition()).getId(),Integer.parseInt(String.valueOf(bgSwitch.isChecked()?"1":"0")));
+                    DB.updateData_Tab(TabList.get(getAdapterPosition()).getId(),bgSwitch.isChecked()?1:0);
                     TabList.get(getAdapterPosition()).setTabStatus(bgSwitch.isChecked()?1:0);
                     ArrayList<ModelTab> list = new ArrayList<>();
                     list = DB.getTabDetails();

@@ -54,7 +54,7 @@ public class ImportantEventAdapter extends RecyclerView.Adapter<ImportantEventAd
                     MainActivity.tabchanged=true;
                     // Stores 1 when checked and 0 when not, keyed by the event id at the holder's
                     // current position.
-                    DB.updateData_Event(EventList.get(getAdapterPosition()).getId(),Integer.parseInt(String.valueOf(EventSwitch.isChecked()?"1":"0")));
+                    DB.updateData_Event(EventList.get(getAdapterPosition()).getId(),EventSwitch.isChecked()?1:0);
                     EventList.get(getAdapterPosition()).setEventStatus(EventSwitch.isChecked()?1:0);
                     if (EventSwitch.isChecked())
                         statusSwitch1 = EventSwitch.getTextOn().toString();
