@@ -52,7 +52,7 @@ public class DataTotrackAdapter extends RecyclerView.Adapter<DataTotrackAdapter.
             // click happens, not when the row was bound.
             bgSwitch.setOnClickListener(new View.OnClickListener() {
 
-                String statusSwitch1;
+                String statusSwitch;
                 @Override
                 public void onClick(View v) {
 
@@ -65,9 +65,9 @@ public class DataTotrackAdapter extends RecyclerView.Adapter<DataTotrackAdapter.
                     ArrayList<ModelTab> list = new ArrayList<>();
                     list = DB.getTabDetails();
                     if (bgSwitch.isChecked())
-                        statusSwitch1 = bgSwitch.getTextOn().toString();
+                        statusSwitch = bgSwitch.getTextOn().toString();
                     else
-                        statusSwitch1 =bgSwitch.getTextOff().toString();
+                        statusSwitch =bgSwitch.getTextOff().toString();
 
                 }
             });

@@ -47,7 +47,7 @@ public class ImportantEventAdapter extends RecyclerView.Adapter<ImportantEventAd
             EventSwitch = itemView.findViewById(R.id.ev_switch);
             // Attached once per holder, so the row's position is read when the click happens.
             EventSwitch.setOnClickListener(new View.OnClickListener() {
-                String statusSwitch1;
+                String statusSwitch;
                 @Override
                 public void onClick(View v) {
                     // Sets MainActivity's change flag, the same way the tab switches do.
@@ -57,9 +57,9 @@ public class ImportantEventAdapter extends RecyclerView.Adapter<ImportantEventAd
                     DB.updateData_Event(EventList.get(getAdapterPosition()).getId(),EventSwitch.isChecked()?1:0);
                     EventList.get(getAdapterPosition()).setEventStatus(EventSwitch.isChecked()?1:0);
                     if (EventSwitch.isChecked())
-                        statusSwitch1 = EventSwitch.getTextOn().toString();
+                        statusSwitch = EventSwitch.getTextOn().toString();
                     else
-                        statusSwitch1 =EventSwitch.getTextOff().toString();
+                        statusSwitch =EventSwitch.getTextOff().toString();
                 }
             });
 
