@@ -2,6 +2,7 @@ package com.ixneno.diabetes.logs.adapters;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -53,7 +54,7 @@ public class MedicationAdapter extends RecyclerView.Adapter {
     private boolean multiSelect;
     private int SETS, NATIVE_ADS;
 
-    public MedicationAdapter(Activity context, ArrayList<ModelMedication> medicationList, RecyclerItemClick itemClick1) {
+    public MedicationAdapter(Activity context, ArrayList<ModelMedication> medicationList, RecyclerItemClick itemClick) {
         Medication_SelectedItemList=new ArrayList<>();
         multiSelect=false;
         SETS=0;
@@ -62,7 +63,7 @@ public class MedicationAdapter extends RecyclerView.Adapter {
         this.context = context;
         MedicationList = medicationList;
         DB= new DatabaseBloodSugar(context);
-        itemClick=itemClick1;
+        this.itemClick=itemClick;
 
     }
 
@@ -151,7 +152,7 @@ public class MedicationAdapter extends RecyclerView.Adapter {
             if (Medication_SelectedItemList.contains(getActualPos(position))) {
                 ((MyViewHolder)holder).linearLayout.setBackgroundColor(context.getResources().getColor(R.color.tagaddentry));
             } else {
-                ((MyViewHolder)holder).linearLayout.setBackgroundColor(0);
+                ((MyViewHolder)holder).linearLayout.setBackgroundColor(Color.TRANSPARENT);
             }
         } else if (getItemViewType(position) == NATIVE_ADS) {
 
@@ -310,9 +311,9 @@ public class MedicationAdapter extends RecyclerView.Adapter {
 
                             Collections.sort(Medication_SelectedItemList);
                             Collections.reverse(Medication_SelectedItemList);
-                            for (Integer medication : Medication_SelectedItemList) {
-                                DB.deleteData_Medication(MedicationList.get(medication).getId());
-                                MedicationList.remove(medication.intValue());
+                            for (Integer pos : Medication_SelectedItemList) {
+                                DB.deleteData_Medication(MedicationList.get(pos).getId());
+                                MedicationList.remove(pos.intValue());
                                 itemClick.onClick(0,10);
                             }
 
@@ -346,10 +347,10 @@ public class MedicationAdapter extends RecyclerView.Adapter {
                     // ones still pending. For example, a selection of [1, 3] deletes 3 and then 1.
                     Collections.sort(Medication_SelectedItemList);
                     Collections.reverse(Medication_SelectedItemList);
-                    for (Integer medication : Medication_SelectedItemList) {
-                        DB.deleteData_Medication(MedicationList.get(medication).getId());
+                    for (Integer pos : Medication_SelectedItemList) {
+                        DB.deleteData_Medication(MedicationList.get(pos).getId());
                         // intValue() selects remove(int), which removes by index and not by value.
-                        MedicationList.remove(medication.intValue());
+                        MedicationList.remove(pos.intValue());
                         // This is called once per deleted entry, each time with (0, 10).
                         itemClick.onClick(0, 10);
                     }
