@@ -47,7 +47,7 @@ public class WeightAdapter extends RecyclerView.Adapter {
     public NativeAd nativeAd;
     private RecyclerItemClick itemClick;
     private ArrayList<ModelWeight> WeightList;
-    private ArrayList<Integer> Weight_SelectedItemList = new ArrayList();
+    private ArrayList<Integer> Weight_SelectedItemList = new ArrayList<>();
     private boolean multiSelect = false;
     private int SETS = 0;
     private int NATIVE_ADS = 1;
