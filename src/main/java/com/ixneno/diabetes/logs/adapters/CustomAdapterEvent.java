@@ -58,9 +58,9 @@ public class CustomAdapterEvent extends ArrayAdapter<ModelEvent> {
         // A new view is inflated on every call and convertView is never reused.
         final View view = mInflater.inflate(mResource, parent, false);
         final TextView description =  view.findViewById(R.id.spinnerArray);
-        ModelEvent modelTab = items.get(position);
+        ModelEvent modelEvent = items.get(position);
 
-        description.setText(modelTab.getEventname());
+        description.setText(modelEvent.getEventname());
 
 
         return view;

@@ -292,12 +292,12 @@ public class WeightAdapter extends RecyclerView.Adapter {
          * The parameter is an Integer, so remove() deletes that value rather than the element at
          * that index.
          */
-        public void selectItem(Integer selectedtd) {
+        public void selectItem(Integer pos) {
             if (multiSelect) {
-                if (Weight_SelectedItemList.contains(selectedtd)) {
-                    Weight_SelectedItemList.remove(selectedtd);
+                if (Weight_SelectedItemList.contains(pos)) {
+                    Weight_SelectedItemList.remove(pos);
                 } else {
-                    Weight_SelectedItemList.add(selectedtd);
+                    Weight_SelectedItemList.add(pos);
                 }
             }
             // Deselecting the last entry closes the action mode.

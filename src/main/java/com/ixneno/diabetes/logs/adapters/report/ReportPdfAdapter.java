@@ -60,8 +60,8 @@ public class ReportPdfAdapter extends RecyclerView.Adapter {
                         // Above Q the Uri is turned into a string here, and openFile parses it
                         // back into a Uri.
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                            Uri fileName = list.get(pos).getUri();
-                            openFile(String.valueOf(fileName));
+                            Uri fileUri = list.get(pos).getUri();
+                            openFile(String.valueOf(fileUri));
                         } else {
                             String fileName = list.get(pos).getFile();
                             openFile(fileName);
@@ -247,8 +247,8 @@ public class ReportPdfAdapter extends RecyclerView.Adapter {
                 showMenu(imgOptions, getAdapterPosition());
             } else {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                    Uri fileName = list.get(getAdapterPosition()).getUri();
-                    openFile(String.valueOf(fileName));
+                    Uri fileUri = list.get(getAdapterPosition()).getUri();
+                    openFile(String.valueOf(fileUri));
                 } else {
                     String fileName = list.get(getAdapterPosition()).getFile();
                     openFile(fileName);
