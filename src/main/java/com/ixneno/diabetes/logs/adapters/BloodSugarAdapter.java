@@ -149,8 +149,8 @@ public class BloodSugarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // placeholder.
                     viewholder.binding.flAdplaceholder.removeAllViews();
                     viewholder.binding.flAdplaceholder.addView(adView);
-                } catch (Exception ignored) {
-                    ignored.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             } else if (((BloodSugarActivity) context).isFailed) {
                 ((AdViewHolder) holderr).binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
