@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -74,9 +73,9 @@ public class MedicationActivity extends AppCompatActivity {
 
         if (requestCode == 103) {
 
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Datachanged();
-            } else if (resultCode == 0) {
+            } else if (resultCode == RESULT_CANCELED) {
                 System.out.println("RESULT CANCELLED");
             }
         }
@@ -120,13 +119,13 @@ public class MedicationActivity extends AppCompatActivity {
         count.setText(getResources().getString(R.string.total) + " " + MDList.size());
         medicationAdapter = new MedicationAdapter(this, MDList, new RecyclerItemClick() {
             @Override
-            public void onClick(int pos, int AdsImageClick) {
+            public void onClick(int pos, int clickType) {
 
-                if (AdsImageClick == 10) {
+                if (clickType == 10) {
                     Datachanged();
                 } else {
                     Intent intent = new Intent(MedicationActivity.this, CreateMedicationDetail.class);
-                    intent.putExtra("MED", (Parcelable) MDList.get(pos));
+                    intent.putExtra("MED", MDList.get(pos));
                     intent.putExtra("Edit", true);
 
                     activityLauncher.launch(intent, result -> {

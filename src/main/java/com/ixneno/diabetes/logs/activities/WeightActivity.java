@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -76,8 +75,7 @@ public class WeightActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 105) {
-            // -1 is the value of Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Datachanged();
             } else if (resultCode == RESULT_CANCELED) {
                 System.out.println("RESULT CANCELLED");
@@ -138,8 +136,7 @@ public class WeightActivity extends AppCompatActivity {
                     Datachanged();
                 } else {
                     Intent i = new Intent(WeightActivity.this, CreateWeightDetail.class);
-                    // The cast selects the Parcelable overload of putExtra.
-                    i.putExtra("WT", (Parcelable) WTList.get(pos));
+                    i.putExtra("WT", WTList.get(pos));
                     i.putExtra("Edit", true);
                     activityLauncher.launch(i, result -> {
                         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -202,11 +199,11 @@ public class WeightActivity extends AppCompatActivity {
             AdLoader.Builder builder = new AdLoader.Builder(this, AdConstants.AD_Native);
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(NativeAd nativeAd1) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     // The load can finish after the activity is destroyed. In that case the ad is
                     // released instead of being attached.
                     if (WeightActivity.this.isDestroyed()) {
-                        nativeAd1.destroy();
+                        nativeAd.destroy();
                         return;
                     }
 
@@ -214,13 +211,13 @@ public class WeightActivity extends AppCompatActivity {
                     if (weightAdapter.nativeAd != null) {
                         weightAdapter.nativeAd.destroy();
                     }
-                    weightAdapter.nativeAd = nativeAd1;
+                    weightAdapter.nativeAd = nativeAd;
                     // Only adapter position 1 is redrawn, not the whole list.
                     weightAdapter.notifyItemChanged(1);
                 }
             });
             VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-            NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(1).build();
+            NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build();
             builder.withNativeAdOptions(adOptions);
             AdLoader adLoader = builder.withAdListener(new AdListener() {
                 @Override

@@ -76,7 +76,7 @@ public class A1cAdapter extends RecyclerView.Adapter {
 
             linearLayout = view.findViewById(R.id.list_itemselection);
 
-            NoteRow = (LinearLayout) view.findViewById(R.id.ACnoterow);
+            NoteRow = view.findViewById(R.id.ACnoterow);
 
             Avgsugcon = view.findViewById(R.id.ACavgsugcon);
             Avgsugconunit = view.findViewById(R.id.ACavgsugconunit);
@@ -98,7 +98,7 @@ public class A1cAdapter extends RecyclerView.Adapter {
                     // selectItem records a row only while multiSelect is true, and
                     // onCreateActionMode sets that flag, so the action mode has to be started
                     // first.
-                    selectItem(getOwnerAdapter().getActualPos(getAdapterPosition()));
+                    selectItem(getActualPos(getAdapterPosition()));
                     return true;
                 }
             });
@@ -107,7 +107,7 @@ public class A1cAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     if (multiSelect) {
-                        selectItem(getOwnerAdapter().getActualPos(getAdapterPosition()));
+                        selectItem(getActualPos(getAdapterPosition()));
                     } else {
                         itemClick.onClick(getActualPos(getAdapterPosition()), 1);
                     }
@@ -136,10 +136,6 @@ public class A1cAdapter extends RecyclerView.Adapter {
                 }
             }
             notifyDataSetChanged();
-        }
-
-        final A1cAdapter getOwnerAdapter() {
-            return A1cAdapter.this;
         }
     }
 
@@ -173,17 +169,16 @@ public class A1cAdapter extends RecyclerView.Adapter {
         if (getItemViewType(position) == SETS) {
             ModelA1c A1c = ACList.get(getActualPos(position));
             MyViewHolder Vholder = ((MyViewHolder) holder);
-            // The value is converted through toString, so its text must parse as a float.
-            Vholder.Avgsugcon.setText(Utils.DispalyNumberFormat(Float.parseFloat(A1c.getA1c().toString())));
+            Vholder.Avgsugcon.setText(Utils.DispalyNumberFormat(A1c.getA1c()));
 
             // With standard calculation off, the average is shown in mg/dL; otherwise it is shown
             // in mmol/L.
             if (!AppPref.isStandard_calculation(context)) {
-                Vholder.AvgsugconeAg.setText(Utils.DispalyNumberFormat(Float.parseFloat(A1c.getAvgsugconMgdl().toString())));
+                Vholder.AvgsugconeAg.setText(Utils.DispalyNumberFormat(A1c.getAvgsugconMgdl()));
                 Vholder.AvgsugconuniteAG.setText("mg/dL");
 
             } else {
-                Vholder.AvgsugconeAg.setText(Utils.DispalyNumberFormat(Float.parseFloat(A1c.getAvgsugconMmol().toString())));
+                Vholder.AvgsugconeAg.setText(Utils.DispalyNumberFormat(A1c.getAvgsugconMmol()));
                 Vholder.AvgsugconuniteAG.setText("mmol/L");
             }
 

@@ -83,20 +83,20 @@ public class BloodPressureAdapter extends RecyclerView.Adapter {
             linearLayout = view.findViewById(R.id.list_itemselection);
 
             BloodPressurelinear = view.findViewById(R.id.BPsugarpressurelinear);
-            SystolicPressure = (TextView) view.findViewById(R.id.BPsystolicpressure);
-            DiastolicPressure = (TextView) view.findViewById(R.id.BPdiastolicpressure);
-            pulserate = (TextView) view.findViewById(R.id.BPpulserate);
-            MeasuredArm = (TextView) view.findViewById(R.id.Bpmeasuredarm);
+            SystolicPressure = view.findViewById(R.id.BPsystolicpressure);
+            DiastolicPressure = view.findViewById(R.id.BPdiastolicpressure);
+            pulserate = view.findViewById(R.id.BPpulserate);
+            MeasuredArm = view.findViewById(R.id.Bpmeasuredarm);
 
-            Date = (TextView) view.findViewById(R.id.BPdate);
-            Time = (TextView) view.findViewById(R.id.BPtime);
-            Notes = (TextView) view.findViewById(R.id.BPnote);
-            Tags = (TextView) view.findViewById(R.id.BPtag);
+            Date = view.findViewById(R.id.BPdate);
+            Time = view.findViewById(R.id.BPtime);
+            Notes = view.findViewById(R.id.BPnote);
+            Tags = view.findViewById(R.id.BPtag);
 
-            NoteRow = (TableRow) view.findViewById(R.id.BPnoterow);
-            TagRow = (TableRow) view.findViewById(R.id.BPtagrow);
-            MeasureRow = (TableRow) view.findViewById(R.id.BPmeasurerow);
-            pulseRow = (TableRow) view.findViewById(R.id.BPpulseraterow);
+            NoteRow = view.findViewById(R.id.BPnoterow);
+            TagRow = view.findViewById(R.id.BPtagrow);
+            MeasureRow = view.findViewById(R.id.BPmeasurerow);
+            pulseRow = view.findViewById(R.id.BPpulseraterow);
 
             view.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
@@ -109,7 +109,7 @@ public class BloodPressureAdapter extends RecyclerView.Adapter {
                     }
                     // The action mode is started before selecting, because onCreateActionMode sets
                     // multiSelect and selectItem ignores rows while that flag is false.
-                    selectItem(getOwnerAdapter().getActualPos(getAdapterPosition()));
+                    selectItem(getActualPos(getAdapterPosition()));
                     return true;
                 }
             });
@@ -118,7 +118,7 @@ public class BloodPressureAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     if (multiSelect) {
-                        selectItem(getOwnerAdapter().getActualPos(getAdapterPosition()));
+                        selectItem(getActualPos(getAdapterPosition()));
                     } else {
                         // Outside multi-select, a tap reports the list index with code 1.
                         itemClick.onClick(getActualPos(getAdapterPosition()), 1);
@@ -145,10 +145,6 @@ public class BloodPressureAdapter extends RecyclerView.Adapter {
                 }
             }
             notifyDataSetChanged();
-        }
-
-        final BloodPressureAdapter getOwnerAdapter() {
-            return BloodPressureAdapter.this;
         }
     }
 
@@ -184,8 +180,8 @@ public class BloodPressureAdapter extends RecyclerView.Adapter {
             // skip the ad.
             ModelBloodPressure data = BloodPressureList.get(getActualPos(position));
             MyViewHolder viewholder = ((MyViewHolder) holder);
-            viewholder.SystolicPressure.setText(String.valueOf(Utils.DispalyNumberFormat1(data.getSystolicPressure())));
-            viewholder.DiastolicPressure.setText(String.valueOf(Utils.DispalyNumberFormat1(data.getDiastolicPressure())));
+            viewholder.SystolicPressure.setText(Utils.DispalyNumberFormat1(data.getSystolicPressure()));
+            viewholder.DiastolicPressure.setText(Utils.DispalyNumberFormat1(data.getDiastolicPressure()));
             viewholder.pulserate.setText(String.valueOf(data.getPulserate()));
             viewholder.MeasuredArm.setText(data.getMeasuredArm());
             // A new formatter is built on each bind so a changed date format preference takes
@@ -206,10 +202,9 @@ public class BloodPressureAdapter extends RecyclerView.Adapter {
             else
                 viewholder.TagRow.setVisibility(View.VISIBLE);
 
-            // A missing or zero pulse rate hides both the value and its row. The text set above
-            // may then read "null", but it is never shown.
-            final Integer pulserate = data.getPulserate();
-            if ((pulserate == null) || (pulserate.equals(0))) {
+            // A zero pulse rate hides both the value and its row.
+            final int pulserate = data.getPulserate();
+            if (pulserate == 0) {
                 viewholder.pulserate.setVisibility(View.GONE);
                 viewholder.pulseRow.setVisibility(View.GONE);
             } else {

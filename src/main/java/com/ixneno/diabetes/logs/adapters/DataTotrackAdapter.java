@@ -43,7 +43,7 @@ public class DataTotrackAdapter extends RecyclerView.Adapter<DataTotrackAdapter.
     {
         public MyviewHolder(View itemView) {
             super(itemView);
-            DatalinearLayout = (LinearLayout) itemView.findViewById(R.id.list_itemselectionData);
+            DatalinearLayout = itemView.findViewById(R.id.list_itemselectionData);
             BloodSugarD = itemView.findViewById(R.id.bgdata);
             Track = itemView.findViewById(R.id.track);
             bgSwitch = itemView.findViewById(R.id.bg_switch);
@@ -52,7 +52,7 @@ public class DataTotrackAdapter extends RecyclerView.Adapter<DataTotrackAdapter.
             // click happens, not when the row was bound.
             bgSwitch.setOnClickListener(new View.OnClickListener() {
 
-                String statusSwitch1;
+                String statusSwitch;
                 @Override
                 public void onClick(View v) {
 
@@ -60,14 +60,14 @@ public class DataTotrackAdapter extends RecyclerView.Adapter<DataTotrackAdapter.
                     MainActivity.tabchanged=true;
                     // Stores 1 when checked and 0 when not, keyed by the id of the tab at the
                     // holder's current position.
-                    DB.updateData_Tab(TabList.get(getAdapterPosition()).getId(),Integer.parseInt(String.valueOf(bgSwitch.isChecked()?"1":"0")));
+                    DB.updateData_Tab(TabList.get(getAdapterPosition()).getId(),bgSwitch.isChecked()?1:0);
                     TabList.get(getAdapterPosition()).setTabStatus(bgSwitch.isChecked()?1:0);
                     ArrayList<ModelTab> list = new ArrayList<>();
                     list = DB.getTabDetails();
                     if (bgSwitch.isChecked())
-                        statusSwitch1 = bgSwitch.getTextOn().toString();
+                        statusSwitch = bgSwitch.getTextOn().toString();
                     else
-                        statusSwitch1 =bgSwitch.getTextOff().toString();
+                        statusSwitch =bgSwitch.getTextOff().toString();
 
                 }
             });

@@ -47,7 +47,7 @@ public class WeightAdapter extends RecyclerView.Adapter {
     public NativeAd nativeAd;
     private RecyclerItemClick itemClick;
     private ArrayList<ModelWeight> WeightList;
-    private ArrayList<Integer> Weight_SelectedItemList = new ArrayList();
+    private ArrayList<Integer> Weight_SelectedItemList = new ArrayList<>();
     private boolean multiSelect = false;
     private int SETS = 0;
     private int NATIVE_ADS = 1;
@@ -169,12 +169,12 @@ public class WeightAdapter extends RecyclerView.Adapter {
             // Both kg and lb are read from the entry; the AppPref setting only picks which one is
             // shown.
             if (AppPref.isKglb_calculation(context)) {
-                double kgw = listItem.getWeightKg();
-                ((MyViewHolder) holder).Weight.setText(String.valueOf(Utils.DispalyNumberFormat1((float) kgw)));
+                float kgw = listItem.getWeightKg();
+                ((MyViewHolder) holder).Weight.setText(Utils.DispalyNumberFormat1(kgw));
                 ((MyViewHolder) holder).WeightUnit.setText("kg");
             } else {
-                double lbw = listItem.getWeightLb();
-                ((MyViewHolder) holder).Weight.setText(String.valueOf(Utils.DispalyNumberFormat1((float) lbw)));
+                float lbw = listItem.getWeightLb();
+                ((MyViewHolder) holder).Weight.setText(Utils.DispalyNumberFormat1(lbw));
                 ((MyViewHolder) holder).WeightUnit.setText("lb");
             }
             ((MyViewHolder) holder).Date.setText(AppConstants.getFormattedDate(listItem.getDateTime(), new SimpleDateFormat(AppPref.getDateFormat(context))));
@@ -292,12 +292,12 @@ public class WeightAdapter extends RecyclerView.Adapter {
          * The parameter is an Integer, so remove() deletes that value rather than the element at
          * that index.
          */
-        public void selectItem(Integer selectedtd) {
+        public void selectItem(Integer pos) {
             if (multiSelect) {
-                if (Weight_SelectedItemList.contains(selectedtd)) {
-                    Weight_SelectedItemList.remove(selectedtd);
+                if (Weight_SelectedItemList.contains(pos)) {
+                    Weight_SelectedItemList.remove(pos);
                 } else {
-                    Weight_SelectedItemList.add(selectedtd);
+                    Weight_SelectedItemList.add(pos);
                 }
             }
             // Deselecting the last entry closes the action mode.
