@@ -102,7 +102,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
     private long fromDate;
     private long toDate;
     private DatabaseBloodSugar bloodSugarDB;
-    private Toolbar toolbar1;
+    private Toolbar toolbar;
 
     CardView cardNative;
     public NativeAd nativeAd;
@@ -206,14 +206,14 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
         cardNative = findViewById(R.id.cardNative);
         shimmerView = findViewById(R.id.shimmerLayout);
         fl_adplaceholder = findViewById(R.id.fl_adplaceholder);
-        toolbar1 = findViewById(R.id.toolbar);
-        toolbar1.setNavigationIcon(R.drawable.ic_back2);
+        toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_back2);
 
         progressD = new ProgressDialogUtils(this);
 
-        setSupportActionBar(toolbar1);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar1.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getOnBackPressedDispatcher().onBackPressed();

@@ -57,7 +57,7 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
     private MenuItem sortDown;
     private MenuItem sortUp;
     private String path;
-    private Toolbar toolbar1;
+    private Toolbar toolbar;
     private boolean isDesc;
 
     /**
@@ -81,12 +81,12 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
         recycler = findViewById(R.id.recycler);
         linData = findViewById(R.id.linData);
         linNoData = findViewById(R.id.linNoData);
-        toolbar1 = findViewById(R.id.toolbar);
-        toolbar1.setNavigationIcon(R.drawable.ic_back2);
-        setSupportActionBar(toolbar1);
+        toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_back2);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        toolbar1.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MainActivity.BackPressedAd(ReportsListActivity.this, new AfterAdActionListener() {
