@@ -146,8 +146,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
      * Always returns an empty string.
      */
     public static String getDetailTag() {
-        String details = "";
-        return details;
+        return "";
     }
 
     private boolean isHasPermissions(Context context, String... strArr) {
@@ -348,7 +347,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
         progressD.showDialog();
         new BackgroundAsync(this, true, "", new OnAsyncBackground() {
 
-            Boolean flag = false;
+            boolean flag = false;
 
             @Override
             public void doInBackground() {
