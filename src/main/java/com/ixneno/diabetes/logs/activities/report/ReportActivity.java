@@ -396,15 +396,15 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private boolean ac1Repo() {
-        ArrayList<ModelA1c> bloodSugarModelArrayList = new ArrayList<>();
+        ArrayList<ModelA1c> a1cList = new ArrayList<>();
         try {
-            bloodSugarModelArrayList.addAll(bloodSugarDB.getA1cReportList(fromDate, toDate));
+            a1cList.addAll(bloodSugarDB.getA1cReportList(fromDate, toDate));
         } catch (Exception e) {
             e.printStackTrace();
             return false;
         }
         // An empty range returns false without touching the WebView.
-        if (bloodSugarModelArrayList.size() > 0) {
+        if (a1cList.size() > 0) {
             arrayList.clear();
 
             // The header row must have as many entries as each data row, four here, because
@@ -416,20 +416,20 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             reportRowModel1.getValueList().add("Avg Sugar Concentration");
             reportRowModel1.getValueList().add("Notes");
             arrayList.add(reportRowModel1);
-            for (int i = 0; i < bloodSugarModelArrayList.size(); i++) {
+            for (int i = 0; i < a1cList.size(); i++) {
                 ReportRowModel reportRowModel = new ReportRowModel();
                 reportRowModel.setValueList(new ArrayList<>());
-                reportRowModel.getValueList().add(AppConstants.getFormattedDate(bloodSugarModelArrayList.get(i).getDateTime(),
+                reportRowModel.getValueList().add(AppConstants.getFormattedDate(a1cList.get(i).getDateTime(),
                         new SimpleDateFormat(AppPref.getDateFormat(context) + " " + Constants.showTimePattern)));
-                reportRowModel.getValueList().add("" + Utils.DispalyNumberFormat(bloodSugarModelArrayList.get(i).getA1c().floatValue()));
+                reportRowModel.getValueList().add("" + Utils.DispalyNumberFormat(a1cList.get(i).getA1c().floatValue()));
                 // false shows mg/dL and true shows mmol/L. bloodSugarRep uses the same rule.
                 if (!AppPref.isStandard_calculation(this))
-                    reportRowModel.getValueList().add(Utils.DispalyNumberFormat(bloodSugarModelArrayList.get(i).getAvgsugconMgdl().floatValue()) + " mg/dL");
+                    reportRowModel.getValueList().add(Utils.DispalyNumberFormat(a1cList.get(i).getAvgsugconMgdl().floatValue()) + " mg/dL");
                 else
-                    reportRowModel.getValueList().add(Utils.DispalyNumberFormat(bloodSugarModelArrayList.get(i).getAvgsugconMmol().floatValue()) + " mmol/L");
+                    reportRowModel.getValueList().add(Utils.DispalyNumberFormat(a1cList.get(i).getAvgsugconMmol().floatValue()) + " mmol/L");
                 // Concatenating with an empty string turns a null note into the text null instead
                 // of throwing.
-                reportRowModel.getValueList().add("" + bloodSugarModelArrayList.get(i).getNotes());
+                reportRowModel.getValueList().add("" + a1cList.get(i).getNotes());
                 arrayList.add(reportRowModel);
             }
             createTable(arrayList);
@@ -439,14 +439,14 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private boolean weightRepo() {
-        ArrayList<ModelWeight> bloodSugarModelArrayList = new ArrayList<>();
+        ArrayList<ModelWeight> weightList = new ArrayList<>();
         try {
-            bloodSugarModelArrayList.addAll(bloodSugarDB.getWeightReportList(fromDate, toDate));
+            weightList.addAll(bloodSugarDB.getWeightReportList(fromDate, toDate));
         } catch (Exception e) {
             e.printStackTrace();
             return false;
         }
-        if (bloodSugarModelArrayList.size() > 0) {
+        if (weightList.size() > 0) {
             arrayList.clear();
 
             ReportRowModel reportRowModel1 = new ReportRowModel();
@@ -456,18 +456,18 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             reportRowModel1.getValueList().add("Notes");
             reportRowModel1.getValueList().add("Tags");
             arrayList.add(reportRowModel1);
-            for (int i = 0; i < bloodSugarModelArrayList.size(); i++) {
+            for (int i = 0; i < weightList.size(); i++) {
                 ReportRowModel reportRowModel = new ReportRowModel();
                 reportRowModel.setValueList(new ArrayList<>());
-                reportRowModel.getValueList().add(AppConstants.getFormattedDate(bloodSugarModelArrayList.get(i).getDateTime(),
+                reportRowModel.getValueList().add(AppConstants.getFormattedDate(weightList.get(i).getDateTime(),
                         new SimpleDateFormat(AppPref.getDateFormat(context) + " " + Constants.showTimePattern)));
                 // true shows kilograms and false shows pounds.
                 if (AppPref.isKglb_calculation(ReportActivity.this))
-                    reportRowModel.getValueList().add(Utils.DispalyNumberFormat(bloodSugarModelArrayList.get(i).getWeightKg()) + " kg");
+                    reportRowModel.getValueList().add(Utils.DispalyNumberFormat(weightList.get(i).getWeightKg()) + " kg");
                 else
-                    reportRowModel.getValueList().add(Utils.DispalyNumberFormat(bloodSugarModelArrayList.get(i).getWeightLb()) + " lb");
-                reportRowModel.getValueList().add("" + bloodSugarModelArrayList.get(i).getNotes());
-                reportRowModel.getValueList().add("" + bloodSugarModelArrayList.get(i).getTags());
+                    reportRowModel.getValueList().add(Utils.DispalyNumberFormat(weightList.get(i).getWeightLb()) + " lb");
+                reportRowModel.getValueList().add("" + weightList.get(i).getNotes());
+                reportRowModel.getValueList().add("" + weightList.get(i).getTags());
                 arrayList.add(reportRowModel);
             }
             createTable(arrayList);
@@ -477,14 +477,14 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private boolean medicationRepo() {
-        ArrayList<ModelMedication> bloodSugarModelArrayList = new ArrayList<>();
+        ArrayList<ModelMedication> medicationList = new ArrayList<>();
         try {
-            bloodSugarModelArrayList.addAll(bloodSugarDB.getMedicationReportList(fromDate, toDate));
+            medicationList.addAll(bloodSugarDB.getMedicationReportList(fromDate, toDate));
         } catch (Exception e) {
             e.printStackTrace();
             return false;
         }
-        if (bloodSugarModelArrayList.size() > 0) {
+        if (medicationList.size() > 0) {
             arrayList.clear();
 
             ReportRowModel reportRowModel1 = new ReportRowModel();
@@ -495,16 +495,16 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             reportRowModel1.getValueList().add("Notes");
             reportRowModel1.getValueList().add("Tags");
             arrayList.add(reportRowModel1);
-            for (int i = 0; i < bloodSugarModelArrayList.size(); i++) {
+            for (int i = 0; i < medicationList.size(); i++) {
                 ReportRowModel reportRowModel = new ReportRowModel();
                 reportRowModel.setValueList(new ArrayList<>());
-                reportRowModel.getValueList().add(AppConstants.getFormattedDate(bloodSugarModelArrayList.get(i).getDateTime(),
+                reportRowModel.getValueList().add(AppConstants.getFormattedDate(medicationList.get(i).getDateTime(),
                         new SimpleDateFormat(AppPref.getDateFormat(context) + " " + Constants.showTimePattern)));
-                reportRowModel.getValueList().add("" + bloodSugarModelArrayList.get(i).getMedication());
+                reportRowModel.getValueList().add("" + medicationList.get(i).getMedication());
                 // The dosage and its unit are joined into one cell.
-                reportRowModel.getValueList().add(Utils.DispalyNumberFormat(bloodSugarModelArrayList.get(i).getDosage()) + " " + bloodSugarModelArrayList.get(i).getUnitMeasured());
-                reportRowModel.getValueList().add("" + bloodSugarModelArrayList.get(i).getNotes());
-                reportRowModel.getValueList().add("" + bloodSugarModelArrayList.get(i).getTags());
+                reportRowModel.getValueList().add(Utils.DispalyNumberFormat(medicationList.get(i).getDosage()) + " " + medicationList.get(i).getUnitMeasured());
+                reportRowModel.getValueList().add("" + medicationList.get(i).getNotes());
+                reportRowModel.getValueList().add("" + medicationList.get(i).getTags());
                 arrayList.add(reportRowModel);
             }
             createTable(arrayList);
@@ -553,14 +553,14 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private boolean bloodPressure() {
-        ArrayList<ModelBloodPressure> bloodSugarModelArrayList = new ArrayList<>();
+        ArrayList<ModelBloodPressure> bloodPressureList = new ArrayList<>();
         try {
-            bloodSugarModelArrayList.addAll(bloodSugarDB.getBloodPressureReportList(fromDate, toDate));
+            bloodPressureList.addAll(bloodSugarDB.getBloodPressureReportList(fromDate, toDate));
         } catch (Exception e) {
             e.printStackTrace();
             return false;
         }
-        if (bloodSugarModelArrayList.size() > 0) {
+        if (bloodPressureList.size() > 0) {
             arrayList.clear();
 
             ReportRowModel reportRowModel1 = new ReportRowModel();
@@ -573,19 +573,19 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             reportRowModel1.getValueList().add("Notes");
             reportRowModel1.getValueList().add("Tags");
             arrayList.add(reportRowModel1);
-            for (int i = 0; i < bloodSugarModelArrayList.size(); i++) {
+            for (int i = 0; i < bloodPressureList.size(); i++) {
                 ReportRowModel reportRowModel = new ReportRowModel();
                 reportRowModel.setValueList(new ArrayList<>());
-                reportRowModel.getValueList().add(AppConstants.getFormattedDate(bloodSugarModelArrayList.get(i).getDateTime(),
+                reportRowModel.getValueList().add(AppConstants.getFormattedDate(bloodPressureList.get(i).getDateTime(),
                         new SimpleDateFormat(AppPref.getDateFormat(context) + " " + Constants.showTimePattern)));
-                reportRowModel.getValueList().add("" + Utils.DispalyNumberFormat(bloodSugarModelArrayList.get(i).getSystolicPressure()));
-                reportRowModel.getValueList().add("" + Utils.DispalyNumberFormat(bloodSugarModelArrayList.get(i).getDiastolicPressure()));
+                reportRowModel.getValueList().add("" + Utils.DispalyNumberFormat(bloodPressureList.get(i).getSystolicPressure()));
+                reportRowModel.getValueList().add("" + Utils.DispalyNumberFormat(bloodPressureList.get(i).getDiastolicPressure()));
                 // Pulse rate is shown as stored, without the number formatting used for the
                 // pressures.
-                reportRowModel.getValueList().add("" + bloodSugarModelArrayList.get(i).getPulserate());
-                reportRowModel.getValueList().add("" + bloodSugarModelArrayList.get(i).getMeasuredArm());
-                reportRowModel.getValueList().add("" + bloodSugarModelArrayList.get(i).getNotes());
-                reportRowModel.getValueList().add("" + bloodSugarModelArrayList.get(i).getTags());
+                reportRowModel.getValueList().add("" + bloodPressureList.get(i).getPulserate());
+                reportRowModel.getValueList().add("" + bloodPressureList.get(i).getMeasuredArm());
+                reportRowModel.getValueList().add("" + bloodPressureList.get(i).getNotes());
+                reportRowModel.getValueList().add("" + bloodPressureList.get(i).getTags());
                 arrayList.add(reportRowModel);
             }
             createTable(arrayList);
