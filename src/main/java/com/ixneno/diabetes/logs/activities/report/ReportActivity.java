@@ -304,7 +304,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             if (isHasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 fillTypeData();
             else
-                requestPermissions(this, getString(R.string.rationale_save), 1051, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                requestPermissions(this, getString(R.string.rationale_save), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -610,7 +610,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             case 1012:
                 openList();
                 break;
-            case 1051:
+            case Constants.REQUEST_PERM_FILE:
                 fillTypeData();
                 break;
         }

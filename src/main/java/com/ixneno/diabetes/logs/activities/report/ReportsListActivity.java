@@ -28,6 +28,7 @@ import com.ixneno.diabetes.logs.adapters.report.ReportPdfAdapter;
 import com.ixneno.diabetes.logs.models.PDFModel;
 import com.ixneno.diabetes.logs.utils.AdConstants;
 import com.ixneno.diabetes.logs.utils.AfterAdActionListener;
+import com.ixneno.diabetes.logs.utils.Constants;
 import com.ixneno.diabetes.logs.utils.RecyclerItemClick;
 
 import java.io.File;
@@ -190,7 +191,7 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
         } else {
             if (!isHasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // The request code 1051 is what onPermissionsGranted checks before loading.
-                requestPermissions(this, getString(R.string.rationale_save), 1051, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                requestPermissions(this, getString(R.string.rationale_save), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } else {
                 FileModalList();
             }
@@ -215,7 +216,7 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == 1051) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             FileModalList();
         }
     }
