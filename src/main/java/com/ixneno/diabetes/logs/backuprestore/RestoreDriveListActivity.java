@@ -116,7 +116,7 @@ public class RestoreDriveListActivity extends BaseActivity {
     /**
      * Sorts the adapter's own list in place, so a data-set refresh is enough to redraw it.
      */
-    private void shortList() {
+    private void sortList() {
         binding.includedToolbar.imgAdd.setImageResource((isDesc) ? R.drawable.sort_down : R.drawable.sort_up);
         Collections.sort(model.getArrayList(), new Comparator<RestoreRowModel>() {
             @Override
@@ -586,7 +586,7 @@ public class RestoreDriveListActivity extends BaseActivity {
 
             case R.id.imgAdd:
                 isDesc = !isDesc;
-                shortList();
+                sortList();
                 break;
         }
     }

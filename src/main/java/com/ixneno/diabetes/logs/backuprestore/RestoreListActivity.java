@@ -70,7 +70,7 @@ public class RestoreListActivity extends BaseActivity {
                 }
             }
         }
-        shortList();
+        sortList();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class RestoreListActivity extends BaseActivity {
         binding.includedToolbar.imgAdd.setOnClickListener(this);
     }
 
-    private void shortList() {
+    private void sortList() {
         binding.includedToolbar.imgAdd.setImageResource((isDesc) ? R.drawable.sort_down : R.drawable.sort_up);
         Collections.sort(model.getArrayList(), (o1, o2) -> isDesc ? Long.compare(o1.getTimestamp(), o2.getTimestamp()) : Long.compare(o2.getTimestamp(), o1.getTimestamp()));
         notifyAdapter();
@@ -165,7 +165,7 @@ public class RestoreListActivity extends BaseActivity {
 
             case R.id.imgAdd:
                 isDesc = !isDesc;
-                shortList();
+                sortList();
                 break;
         }
     }

@@ -150,7 +150,7 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
         switch (item.getItemId()) {
             case R.id.sortUp:
                 isDesc = !isDesc;
-                shortList();
+                sortList();
                 if (sortDown != null) {
                     sortDown.setVisible(true);
                     sortUp.setVisible(false);
@@ -158,7 +158,7 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
                 return true;
             case R.id.sortDown:
                 isDesc = !isDesc;
-                shortList();
+                sortList();
                 if (sortUp != null) {
                     sortDown.setVisible(false);
                     sortUp.setVisible(true);
@@ -169,7 +169,7 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    private void shortList() {
+    private void sortList() {
         Collections.sort(fileList, new Comparator<PDFModel>() {
             @Override
             public int compare(PDFModel o1, PDFModel o2) {
