@@ -250,8 +250,8 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
             Cursor cursor = getContentResolver().query(MediaStore.Files.getContentUri("external"), projection, selection, selectionArgs, null);
             Log.d("getcount", "Permission: " + (cursor != null ? cursor.getCount() : 0));
             if (cursor != null && cursor.getCount() > 0) {
-                boolean moveToFirst = cursor.moveToFirst();
-                if (moveToFirst) {
+                boolean hasRow = cursor.moveToFirst();
+                if (hasRow) {
                     // Each pass reads the current row, then advances and stops after the last row.
                     while (true) {
                         String id = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID));
@@ -264,8 +264,8 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
                         // 1,700,000,000 becomes 1,700,000,000,000.
                         file.setDateAndTime(cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_ADDED)) * 1000);
                         fileList.add(file);
-                        moveToFirst = cursor.moveToNext();
-                        if (!moveToFirst) break;
+                        hasRow = cursor.moveToNext();
+                        if (!hasRow) break;
                     }
                     notifyAdapter();
                 }
