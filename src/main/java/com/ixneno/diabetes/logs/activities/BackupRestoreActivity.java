@@ -118,10 +118,10 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
     public BetterActivityResult<Intent, ActivityResult> activityLauncher = BetterActivityResult.registerActivityForResult(this);
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // An OK result for request 1002 is passed on as this activity's own result.
-        if (i2 == RESULT_OK && i == 1002) {
+        if (resultCode == RESULT_OK && requestCode == 1002) {
             setResult(RESULT_OK);
         }
     }
@@ -566,12 +566,12 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
     }
 
     @Override
-    public void onRationaleAccepted(int i) {
+    public void onRationaleAccepted(int requestCode) {
 
     }
 
     @Override
-    public void onRationaleDenied(int i) {
+    public void onRationaleDenied(int requestCode) {
 
     }
 
