@@ -480,8 +480,7 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
                         // email lookup has to leave the main thread.
                         String accessToken = authorizationResult.getAccessToken();
                         disposable.add(Observable.fromCallable(() -> {
-                                    String email = "";
-                                    email = fetchUserEmail(accessToken);
+                                    String email = fetchUserEmail(accessToken);
                                     // If the userinfo lookup gives no email, the consent screen is
                                     // offered again, but only when the result carries a pending
                                     // intent.
