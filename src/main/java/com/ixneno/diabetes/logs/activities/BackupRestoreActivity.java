@@ -231,8 +231,8 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
                                         }
                                     }
                                     authorizationRequired.set(true);
-                                } catch (IOException userAuthorError) {
-                                    Log.d("TAG", "backupUserData: " + userAuthorError.getMessage());
+                                } catch (IOException e) {
+                                    Log.d("TAG", "backupUserData: " + e.getMessage());
                                     authorizationRequired.set(false);
                                 }
                                 // Reached only when the upload threw, either because consent is
@@ -332,17 +332,17 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
      */
     public static String getExternalStoragePath() {
         String rootSDK = Environment.getExternalStorageDirectory().getAbsolutePath();
-        String root1 = "/";
+        String root = "/";
         String[] underSDK = rootSDK.split("/");
         for (String path : underSDK) {
             if (path.trim().length() > 0) {
-                root1 += (path);
+                root += (path);
                 break;
             }
         }
-        java.io.File r1 = new java.io.File(root1);
-        if (r1.exists()) {
-            java.io.File[] aFile = r1.listFiles();
+        java.io.File rootDir = new java.io.File(root);
+        if (rootDir.exists()) {
+            java.io.File[] aFile = rootDir.listFiles();
 
             for (java.io.File outerPath : aFile) {
                 String path = outerPath.getAbsolutePath();
@@ -374,11 +374,11 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
     private void openFiles() {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            View inflate1 = getLayoutInflater().inflate(R.layout.dialog_open_file, null);
-            builder.setView(inflate1);
-            backlayout = inflate1.findViewById(R.id.backlayout);
-            lview1 = inflate1.findViewById(R.id.lview1);
-            back = inflate1.findViewById(R.id.back);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_open_file, null);
+            builder.setView(dialogView);
+            backlayout = dialogView.findViewById(R.id.backlayout);
+            lview1 = dialogView.findViewById(R.id.lview1);
+            back = dialogView.findViewById(R.id.back);
             LinearLayoutManager mManager = new LinearLayoutManager(context);
             mManager.setOrientation(RecyclerView.VERTICAL);
             lview1.setLayoutManager(mManager);
