@@ -43,6 +43,7 @@ import com.ixneno.diabetes.logs.interfaces.RecycleItemClick;
 import com.ixneno.diabetes.logs.models.DirectoryModel;
 import com.ixneno.diabetes.logs.utils.AppConstants;
 import com.ixneno.diabetes.logs.utils.BetterActivityResult;
+import com.ixneno.diabetes.logs.utils.Constants;
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
 import com.google.android.gms.auth.api.identity.AuthorizationResult;
 import com.google.android.gms.auth.api.identity.Identity;
@@ -276,7 +277,7 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
         } else {
             // Request code 1055 must match the case in onPermissionsGranted that reopens the
             // backup dialog.
-            requestPermissions(context, getString(R.string.rationale_export), 1055,
+            requestPermissions(context, getString(R.string.rationale_export), Constants.REQUEST_PERM_BACKUPFILE,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -544,10 +545,10 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         switch (requestCode) {
             // 1051 opens the file picker and 1055 continues the backup. Any other code is ignored.
-            case 1051:
+            case Constants.REQUEST_PERM_FILE:
                 openFiles();
                 break;
-            case 1055:
+            case Constants.REQUEST_PERM_BACKUPFILE:
                 backupData();
                 break;
             default:
