@@ -43,8 +43,8 @@ public class BackupRestore {
     boolean isSuccessDelete = true;
 
 
-    public BackupRestore(Activity activity1) {
-        this.activity = activity1;
+    public BackupRestore(Activity activity) {
+        this.activity = activity;
     }
 
 

@@ -21,10 +21,10 @@ public class BackupRestoreProgress {
     WeakReference<Activity> weakReference;
     TextView textView,txtPercent;
 
-    public BackupRestoreProgress(Activity activity1) {
-        this.progressDialog = new Dialog(activity1);
-        this.activity = activity1;
-        weakReference = new WeakReference<Activity>(activity1);
+    public BackupRestoreProgress(Activity activity) {
+        this.progressDialog = new Dialog(activity);
+        this.activity = activity;
+        weakReference = new WeakReference<Activity>(activity);
         this.progressDialog.setContentView(R.layout.bacup_restore_progress_dialog);
         textView = progressDialog.findViewById(R.id.message);
         txtPercent=progressDialog.findViewById(R.id.txtPercent);
