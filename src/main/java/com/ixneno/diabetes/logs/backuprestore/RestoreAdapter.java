@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixneno.diabetes.logs.R;
+import com.ixneno.diabetes.logs.utils.Constants;
 
 import java.util.ArrayList;
 
@@ -63,13 +64,13 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.ViewHold
                 @Override
                 public void onClick(View view) {
                     // itemView 的 Click 事件
-                    itemClick.onClick(getLayoutPosition(), 1);
+                    itemClick.onClick(getLayoutPosition(), Constants.CLICK_TYPE_ROW);
                 }
             });
             imgDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    itemClick.onClick(getLayoutPosition(), 2);
+                    itemClick.onClick(getLayoutPosition(), Constants.CLICK_TYPE_BTN);
                 }
             });
         }

@@ -163,7 +163,7 @@ public class RestoreDriveListActivity extends BaseActivity {
             @Override
             public void onClick(int position, int click) {
                 // A click code of 2 means delete. Any other code restores that row.
-                if (click == 2) {
+                if (click == Constants.CLICK_TYPE_BTN) {
                     deleteItem(position);
                 } else {
                     restoreItem(position);

@@ -56,7 +56,7 @@ public class RestoreListActivity extends BaseActivity {
         binding.recycler.setLayoutManager(new LinearLayoutManager(context));
         binding.recycler.setAdapter(new RestoreAdapter(context, model.getArrayList(), (position, click) -> {
             // A click code of 2 means delete. Any other code restores that row.
-            if (click == 2) {
+            if (click == Constants.CLICK_TYPE_BTN) {
                 deleteItem(position);
             } else {
                 restoreItem(position);
