@@ -26,8 +26,8 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.ViewHold
     private OnRecyclerItemClick itemClick;
 
 
-    public RestoreAdapter(Context context, ArrayList<RestoreRowModel> item, OnRecyclerItemClick itemClick) {
-        this.arrayList = item;
+    public RestoreAdapter(Context context, ArrayList<RestoreRowModel> arrayList, OnRecyclerItemClick itemClick) {
+        this.arrayList = arrayList;
         this.context = context;
         this.itemClick = itemClick;
     }
@@ -40,11 +40,11 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final RestoreRowModel up = arrayList.get(position);
+        final RestoreRowModel row = arrayList.get(position);
         Log.d("onBindViewHolder", "onBindViewHolder: " + arrayList.get(position));
-        holder.txtFileName.setText(up.getTitle());
-        holder.txtFileDate.setText(up.getDateModified());
-        holder.txtFileSize.setText(up.getSize());
+        holder.txtFileName.setText(row.getTitle());
+        holder.txtFileDate.setText(row.getDateModified());
+        holder.txtFileSize.setText(row.getSize());
 
     }
 
