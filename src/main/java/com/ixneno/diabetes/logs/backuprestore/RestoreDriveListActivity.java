@@ -198,13 +198,13 @@ public class RestoreDriveListActivity extends BaseActivity {
             @Override
             public void onCancel() {
                 isResultOK = true;
-                backupData(model.getArrayList().get(position).getPath(), true);
+                restoreBackup(model.getArrayList().get(position).getPath(), true);
             }
 
             @Override
             public void onOk() {
                 isResultOK = true;
-                backupData(model.getArrayList().get(position).getPath(), false);
+                restoreBackup(model.getArrayList().get(position).getPath(), false);
             }
         });
     }
@@ -434,7 +434,7 @@ public class RestoreDriveListActivity extends BaseActivity {
      * The restoreData callback downloads the chosen Drive file to the remote zip path and then
      * hands it to the local restore.
      */
-    private void backupData(String path, boolean isOverWrite) {
+    private void restoreBackup(String path, boolean isOverWrite) {
         backupRestore.backupRestore(progressDialog, false, false, path, isOverWrite, new OnBackupRestore() {
             @Override
             public void onSuccess(boolean result) {
