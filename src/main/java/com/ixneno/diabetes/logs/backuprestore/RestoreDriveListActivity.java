@@ -191,7 +191,7 @@ public class RestoreDriveListActivity extends BaseActivity {
 
     public void restoreItem(int position) {
         String dialogText = "<b>" + getString(R.string.restore_msg) + "</b>";
-        // Cancel passes isOverWrite true and OK passes false. Either choice marks the result as OK
+        // Cancel passes isMerge true and OK passes false. Either choice marks the result as OK
         // for the caller.
         AppConstants.showRestoreDialog(context, getString(R.string.drive_restore), dialogText, true, true, getString(R.string.ok), getString(R.string.cancel), new OnTwoButtonDialogClick() {
 
@@ -434,8 +434,8 @@ public class RestoreDriveListActivity extends BaseActivity {
      * The restoreData callback downloads the chosen Drive file to the remote zip path and then
      * hands it to the local restore.
      */
-    private void restoreBackup(String path, boolean isOverWrite) {
-        backupRestore.backupRestore(progressDialog, false, false, path, isOverWrite, new OnBackupRestore() {
+    private void restoreBackup(String path, boolean isMerge) {
+        backupRestore.backupRestore(progressDialog, false, false, path, isMerge, new OnBackupRestore() {
             @Override
             public void onSuccess(boolean result) {
                 if (result) {
@@ -462,7 +462,7 @@ public class RestoreDriveListActivity extends BaseActivity {
             }
 
             @Override
-            public void restoreData(BackupRestoreProgress dialog, String id, boolean isOverWrite, OnBackupRestore restoreHelper) {
+            public void restoreData(BackupRestoreProgress dialog, String id, boolean isMerge, OnBackupRestore restoreHelper) {
                 String zipPath = AppConstants.getRemoteZipFilePath(context);
 
                 disposable.add(Observable.fromCallable(() -> {
@@ -502,7 +502,7 @@ public class RestoreDriveListActivity extends BaseActivity {
                     if (result) {
                         java.io.File zipFile = new java.io.File(zipPath);
                         if (zipFile.exists()) {
-                            backupRestore.startLocalRestore(dialog, zipPath, isOverWrite, restoreHelper);
+                            backupRestore.startLocalRestore(dialog, zipPath, isMerge, restoreHelper);
                         }
                     } else {
                         restoreHelper.onSuccess(false);
@@ -544,7 +544,7 @@ public class RestoreDriveListActivity extends BaseActivity {
             }
 
             @Override
-            public void restoreData(BackupRestoreProgress dialog, String id, boolean isOverWrite, OnBackupRestore restoreHelper) {
+            public void restoreData(BackupRestoreProgress dialog, String id, boolean isMerge, OnBackupRestore restoreHelper) {
 
             }
         }, driveService);

@@ -151,7 +151,7 @@ public class RestoreListActivity extends BaseActivity {
             }
 
             @Override
-            public void restoreData(BackupRestoreProgress dialog, String id, boolean isOverWrite, OnBackupRestore restoreHelper) {
+            public void restoreData(BackupRestoreProgress dialog, String id, boolean isMerge, OnBackupRestore restoreHelper) {
             }
         }, true);
     }
