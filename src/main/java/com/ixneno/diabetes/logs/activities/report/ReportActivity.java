@@ -421,7 +421,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                 reportRowModel.setValueList(new ArrayList<>());
                 reportRowModel.getValueList().add(AppConstants.getFormattedDate(a1cList.get(i).getDateTime(),
                         new SimpleDateFormat(AppPref.getDateFormat(context) + " " + Constants.showTimePattern)));
-                reportRowModel.getValueList().add("" + Utils.DispalyNumberFormat(a1cList.get(i).getA1c().floatValue()));
+                reportRowModel.getValueList().add(Utils.DispalyNumberFormat(a1cList.get(i).getA1c().floatValue()));
                 // false shows mg/dL and true shows mmol/L. bloodSugarRep uses the same rule.
                 if (!AppPref.isStandard_calculation(this))
                     reportRowModel.getValueList().add(Utils.DispalyNumberFormat(a1cList.get(i).getAvgsugconMgdl().floatValue()) + " mg/dL");
@@ -578,8 +578,8 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                 reportRowModel.setValueList(new ArrayList<>());
                 reportRowModel.getValueList().add(AppConstants.getFormattedDate(bloodPressureList.get(i).getDateTime(),
                         new SimpleDateFormat(AppPref.getDateFormat(context) + " " + Constants.showTimePattern)));
-                reportRowModel.getValueList().add("" + Utils.DispalyNumberFormat(bloodPressureList.get(i).getSystolicPressure()));
-                reportRowModel.getValueList().add("" + Utils.DispalyNumberFormat(bloodPressureList.get(i).getDiastolicPressure()));
+                reportRowModel.getValueList().add(Utils.DispalyNumberFormat(bloodPressureList.get(i).getSystolicPressure()));
+                reportRowModel.getValueList().add(Utils.DispalyNumberFormat(bloodPressureList.get(i).getDiastolicPressure()));
                 // Pulse rate is shown as stored, without the number formatting used for the
                 // pressures.
                 reportRowModel.getValueList().add("" + bloodPressureList.get(i).getPulserate());
