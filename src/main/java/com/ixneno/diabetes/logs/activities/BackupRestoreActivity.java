@@ -43,6 +43,7 @@ import com.ixneno.diabetes.logs.interfaces.RecycleItemClick;
 import com.ixneno.diabetes.logs.models.DirectoryModel;
 import com.ixneno.diabetes.logs.utils.AppConstants;
 import com.ixneno.diabetes.logs.utils.BetterActivityResult;
+import com.ixneno.diabetes.logs.utils.Constants;
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
 import com.google.android.gms.auth.api.identity.AuthorizationResult;
 import com.google.android.gms.auth.api.identity.Identity;
@@ -118,10 +119,10 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
     public BetterActivityResult<Intent, ActivityResult> activityLauncher = BetterActivityResult.registerActivityForResult(this);
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // An OK result for request 1002 is passed on as this activity's own result.
-        if (i2 == RESULT_OK && i == 1002) {
+        if (resultCode == RESULT_OK && requestCode == 1002) {
             setResult(RESULT_OK);
         }
     }
@@ -231,8 +232,8 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
                                         }
                                     }
                                     authorizationRequired.set(true);
-                                } catch (IOException userAuthorError) {
-                                    Log.d("TAG", "backupUserData: " + userAuthorError.getMessage());
+                                } catch (IOException e) {
+                                    Log.d("TAG", "backupUserData: " + e.getMessage());
                                     authorizationRequired.set(false);
                                 }
                                 // Reached only when the upload threw, either because consent is
@@ -276,7 +277,7 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
         } else {
             // Request code 1055 must match the case in onPermissionsGranted that reopens the
             // backup dialog.
-            requestPermissions(context, getString(R.string.rationale_export), 1055,
+            requestPermissions(context, getString(R.string.rationale_export), Constants.REQUEST_PERM_BACKUPFILE,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -332,17 +333,17 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
      */
     public static String getExternalStoragePath() {
         String rootSDK = Environment.getExternalStorageDirectory().getAbsolutePath();
-        String root1 = "/";
+        String root = "/";
         String[] underSDK = rootSDK.split("/");
         for (String path : underSDK) {
             if (path.trim().length() > 0) {
-                root1 += (path);
+                root += (path);
                 break;
             }
         }
-        java.io.File r1 = new java.io.File(root1);
-        if (r1.exists()) {
-            java.io.File[] aFile = r1.listFiles();
+        java.io.File rootDir = new java.io.File(root);
+        if (rootDir.exists()) {
+            java.io.File[] aFile = rootDir.listFiles();
 
             for (java.io.File outerPath : aFile) {
                 String path = outerPath.getAbsolutePath();
@@ -374,11 +375,11 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
     private void openFiles() {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            View inflate1 = getLayoutInflater().inflate(R.layout.dialog_open_file, null);
-            builder.setView(inflate1);
-            backlayout = inflate1.findViewById(R.id.backlayout);
-            lview1 = inflate1.findViewById(R.id.lview1);
-            back = inflate1.findViewById(R.id.back);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_open_file, null);
+            builder.setView(dialogView);
+            backlayout = dialogView.findViewById(R.id.backlayout);
+            lview1 = dialogView.findViewById(R.id.lview1);
+            back = dialogView.findViewById(R.id.back);
             LinearLayoutManager mManager = new LinearLayoutManager(context);
             mManager.setOrientation(RecyclerView.VERTICAL);
             lview1.setLayoutManager(mManager);
@@ -480,8 +481,7 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
                         // email lookup has to leave the main thread.
                         String accessToken = authorizationResult.getAccessToken();
                         disposable.add(Observable.fromCallable(() -> {
-                                    String email = "";
-                                    email = fetchUserEmail(accessToken);
+                                    String email = fetchUserEmail(accessToken);
                                     // If the userinfo lookup gives no email, the consent screen is
                                     // offered again, but only when the result carries a pending
                                     // intent.
@@ -545,10 +545,10 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         switch (requestCode) {
             // 1051 opens the file picker and 1055 continues the backup. Any other code is ignored.
-            case 1051:
+            case Constants.REQUEST_PERM_FILE:
                 openFiles();
                 break;
-            case 1055:
+            case Constants.REQUEST_PERM_BACKUPFILE:
                 backupData();
                 break;
             default:
@@ -566,12 +566,12 @@ public class BackupRestoreActivity extends AppCompatActivity implements EasyPerm
     }
 
     @Override
-    public void onRationaleAccepted(int i) {
+    public void onRationaleAccepted(int requestCode) {
 
     }
 
     @Override
-    public void onRationaleDenied(int i) {
+    public void onRationaleDenied(int requestCode) {
 
     }
 

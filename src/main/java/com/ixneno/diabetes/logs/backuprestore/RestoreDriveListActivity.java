@@ -116,7 +116,7 @@ public class RestoreDriveListActivity extends BaseActivity {
     /**
      * Sorts the adapter's own list in place, so a data-set refresh is enough to redraw it.
      */
-    private void shortList() {
+    private void sortList() {
         binding.includedToolbar.imgAdd.setImageResource((isDesc) ? R.drawable.sort_down : R.drawable.sort_up);
         Collections.sort(model.getArrayList(), new Comparator<RestoreRowModel>() {
             @Override
@@ -163,7 +163,7 @@ public class RestoreDriveListActivity extends BaseActivity {
             @Override
             public void onClick(int position, int click) {
                 // A click code of 2 means delete. Any other code restores that row.
-                if (click == 2) {
+                if (click == Constants.CLICK_TYPE_BTN) {
                     deleteItem(position);
                 } else {
                     restoreItem(position);
@@ -191,20 +191,20 @@ public class RestoreDriveListActivity extends BaseActivity {
 
     public void restoreItem(int position) {
         String dialogText = "<b>" + getString(R.string.restore_msg) + "</b>";
-        // Cancel passes isOverWrite true and OK passes false. Either choice marks the result as OK
+        // Cancel passes isMerge true and OK passes false. Either choice marks the result as OK
         // for the caller.
         AppConstants.showRestoreDialog(context, getString(R.string.drive_restore), dialogText, true, true, getString(R.string.ok), getString(R.string.cancel), new OnTwoButtonDialogClick() {
 
             @Override
             public void onCancel() {
                 isResultOK = true;
-                backupData(model.getArrayList().get(position).getPath(), true);
+                restoreBackup(model.getArrayList().get(position).getPath(), true);
             }
 
             @Override
             public void onOk() {
                 isResultOK = true;
-                backupData(model.getArrayList().get(position).getPath(), false);
+                restoreBackup(model.getArrayList().get(position).getPath(), false);
             }
         });
     }
@@ -434,8 +434,8 @@ public class RestoreDriveListActivity extends BaseActivity {
      * The restoreData callback downloads the chosen Drive file to the remote zip path and then
      * hands it to the local restore.
      */
-    private void backupData(String path, boolean isOverWrite) {
-        backupRestore.backupRestore(progressDialog, false, false, path, isOverWrite, new OnBackupRestore() {
+    private void restoreBackup(String path, boolean isMerge) {
+        backupRestore.backupRestore(progressDialog, false, false, path, isMerge, new OnBackupRestore() {
             @Override
             public void onSuccess(boolean result) {
                 if (result) {
@@ -462,7 +462,7 @@ public class RestoreDriveListActivity extends BaseActivity {
             }
 
             @Override
-            public void restoreData(BackupRestoreProgress dialog, String id, boolean isOverWrite, OnBackupRestore restoreHelper) {
+            public void restoreData(BackupRestoreProgress dialog, String id, boolean isMerge, OnBackupRestore restoreHelper) {
                 String zipPath = AppConstants.getRemoteZipFilePath(context);
 
                 disposable.add(Observable.fromCallable(() -> {
@@ -502,7 +502,7 @@ public class RestoreDriveListActivity extends BaseActivity {
                     if (result) {
                         java.io.File zipFile = new java.io.File(zipPath);
                         if (zipFile.exists()) {
-                            backupRestore.startLocalRestore(dialog, zipPath, isOverWrite, restoreHelper);
+                            backupRestore.startLocalRestore(dialog, zipPath, isMerge, restoreHelper);
                         }
                     } else {
                         restoreHelper.onSuccess(false);
@@ -544,7 +544,7 @@ public class RestoreDriveListActivity extends BaseActivity {
             }
 
             @Override
-            public void restoreData(BackupRestoreProgress dialog, String id, boolean isOverWrite, OnBackupRestore restoreHelper) {
+            public void restoreData(BackupRestoreProgress dialog, String id, boolean isMerge, OnBackupRestore restoreHelper) {
 
             }
         }, driveService);
@@ -586,7 +586,7 @@ public class RestoreDriveListActivity extends BaseActivity {
 
             case R.id.imgAdd:
                 isDesc = !isDesc;
-                shortList();
+                sortList();
                 break;
         }
     }

@@ -56,7 +56,7 @@ public class RestoreListActivity extends BaseActivity {
         binding.recycler.setLayoutManager(new LinearLayoutManager(context));
         binding.recycler.setAdapter(new RestoreAdapter(context, model.getArrayList(), (position, click) -> {
             // A click code of 2 means delete. Any other code restores that row.
-            if (click == 2) {
+            if (click == Constants.CLICK_TYPE_BTN) {
                 deleteItem(position);
             } else {
                 restoreItem(position);
@@ -70,7 +70,7 @@ public class RestoreListActivity extends BaseActivity {
                 }
             }
         }
-        shortList();
+        sortList();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class RestoreListActivity extends BaseActivity {
         binding.includedToolbar.imgAdd.setOnClickListener(this);
     }
 
-    private void shortList() {
+    private void sortList() {
         binding.includedToolbar.imgAdd.setImageResource((isDesc) ? R.drawable.sort_down : R.drawable.sort_up);
         Collections.sort(model.getArrayList(), (o1, o2) -> isDesc ? Long.compare(o1.getTimestamp(), o2.getTimestamp()) : Long.compare(o2.getTimestamp(), o1.getTimestamp()));
         notifyAdapter();
@@ -151,7 +151,7 @@ public class RestoreListActivity extends BaseActivity {
             }
 
             @Override
-            public void restoreData(BackupRestoreProgress dialog, String id, boolean isOverWrite, OnBackupRestore restoreHelper) {
+            public void restoreData(BackupRestoreProgress dialog, String id, boolean isMerge, OnBackupRestore restoreHelper) {
             }
         }, true);
     }
@@ -165,7 +165,7 @@ public class RestoreListActivity extends BaseActivity {
 
             case R.id.imgAdd:
                 isDesc = !isDesc;
-                shortList();
+                sortList();
                 break;
         }
     }

@@ -28,6 +28,7 @@ import com.ixneno.diabetes.logs.adapters.report.ReportPdfAdapter;
 import com.ixneno.diabetes.logs.models.PDFModel;
 import com.ixneno.diabetes.logs.utils.AdConstants;
 import com.ixneno.diabetes.logs.utils.AfterAdActionListener;
+import com.ixneno.diabetes.logs.utils.Constants;
 import com.ixneno.diabetes.logs.utils.RecyclerItemClick;
 
 import java.io.File;
@@ -57,7 +58,7 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
     private MenuItem sortDown;
     private MenuItem sortUp;
     private String path;
-    private Toolbar toolbar1;
+    private Toolbar toolbar;
     private boolean isDesc;
 
     /**
@@ -81,12 +82,12 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
         recycler = findViewById(R.id.recycler);
         linData = findViewById(R.id.linData);
         linNoData = findViewById(R.id.linNoData);
-        toolbar1 = findViewById(R.id.toolbar);
-        toolbar1.setNavigationIcon(R.drawable.ic_back2);
-        setSupportActionBar(toolbar1);
+        toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_back2);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        toolbar1.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MainActivity.BackPressedAd(ReportsListActivity.this, new AfterAdActionListener() {
@@ -149,7 +150,7 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
         switch (item.getItemId()) {
             case R.id.sortUp:
                 isDesc = !isDesc;
-                shortList();
+                sortList();
                 if (sortDown != null) {
                     sortDown.setVisible(true);
                     sortUp.setVisible(false);
@@ -157,7 +158,7 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
                 return true;
             case R.id.sortDown:
                 isDesc = !isDesc;
-                shortList();
+                sortList();
                 if (sortUp != null) {
                     sortDown.setVisible(false);
                     sortUp.setVisible(true);
@@ -168,7 +169,7 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    private void shortList() {
+    private void sortList() {
         Collections.sort(fileList, new Comparator<PDFModel>() {
             @Override
             public int compare(PDFModel o1, PDFModel o2) {
@@ -190,7 +191,7 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
         } else {
             if (!isHasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // The request code 1051 is what onPermissionsGranted checks before loading.
-                requestPermissions(this, getString(R.string.rationale_save), 1051, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                requestPermissions(this, getString(R.string.rationale_save), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } else {
                 FileModalList();
             }
@@ -215,7 +216,7 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == 1051) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             FileModalList();
         }
     }
@@ -249,8 +250,8 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
             Cursor cursor = getContentResolver().query(MediaStore.Files.getContentUri("external"), projection, selection, selectionArgs, null);
             Log.d("getcount", "Permission: " + (cursor != null ? cursor.getCount() : 0));
             if (cursor != null && cursor.getCount() > 0) {
-                boolean moveToFirst = cursor.moveToFirst();
-                if (moveToFirst) {
+                boolean hasRow = cursor.moveToFirst();
+                if (hasRow) {
                     // Each pass reads the current row, then advances and stops after the last row.
                     while (true) {
                         String id = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID));
@@ -263,8 +264,8 @@ public class ReportsListActivity extends AppCompatActivity implements View.OnCli
                         // 1,700,000,000 becomes 1,700,000,000,000.
                         file.setDateAndTime(cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_ADDED)) * 1000);
                         fileList.add(file);
-                        moveToFirst = cursor.moveToNext();
-                        if (!moveToFirst) break;
+                        hasRow = cursor.moveToNext();
+                        if (!hasRow) break;
                     }
                     notifyAdapter();
                 }
