@@ -52,53 +52,53 @@ public class Console {
      */
     @SuppressLint("ScheduleExactAlarm")
     public static void remind24(Context context) {
-        AlarmManager mAlarmManager2 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Intent intent2 = new Intent(context, AlarmReceiver.class);
-        intent2.putExtra("remind", 111);
-        PendingIntent pending2 = PendingIntent.getBroadcast(context,
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Intent intent = new Intent(context, AlarmReceiver.class);
+        intent.putExtra("remind", 111);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context,
                 111,
-                intent2,
+                intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
-        Calendar cal2 = Calendar.getInstance();
-        cal2.set(Calendar.HOUR_OF_DAY, 24);
-        cal2.set(Calendar.MINUTE, 0);
-        cal2.set(Calendar.SECOND, 0);
-        cal2.set(Calendar.MILLISECOND, 0);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 24);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // Below API 31, exact alarms need no permission. From 31 on, the alarm is set only if
         // canScheduleExactAlarms() is true; otherwise nothing is scheduled and nothing is
         // reported.
         if (Build.VERSION.SDK_INT < 31) {
             Log.i("`ww", "onReceive: 33333!");
-            mAlarmManager2.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, cal2.getTimeInMillis(), pending2);
-        } else if (mAlarmManager2.canScheduleExactAlarms()) {
-            mAlarmManager2.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, cal2.getTimeInMillis(), pending2);
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+        } else if (alarmManager.canScheduleExactAlarms()) {
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
         }
 
     }
 
     @SuppressLint("ScheduleExactAlarm")
     public static void remind3hour(Context context) {
-        AlarmManager mAlarmManager2 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Intent intent2 = new Intent(context, AlarmReceiver.class);
-        intent2.putExtra("remind", 112);
-        PendingIntent pending2 = PendingIntent.getBroadcast(context,
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Intent intent = new Intent(context, AlarmReceiver.class);
+        intent.putExtra("remind", 112);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context,
                 112,
-                intent2,
+                intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
-        Calendar cal2 = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Today at 07:00:00. After that hour nothing is scheduled until the midnight alarm calls
         // this again.
-        cal2.set(Calendar.HOUR_OF_DAY, 7);
-        cal2.set(Calendar.MINUTE, 0);
-        cal2.set(Calendar.SECOND, 0);
-        cal2.set(Calendar.MILLISECOND, 0);
-        if (System.currentTimeMillis() <= cal2.getTimeInMillis()) {
+        calendar.set(Calendar.HOUR_OF_DAY, 7);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        if (System.currentTimeMillis() <= calendar.getTimeInMillis()) {
             if (Build.VERSION.SDK_INT < 31) {
-                mAlarmManager2.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, cal2.getTimeInMillis(), pending2);
-            } else if (mAlarmManager2.canScheduleExactAlarms()) {
-                mAlarmManager2.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, cal2.getTimeInMillis(), pending2);
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+            } else if (alarmManager.canScheduleExactAlarms()) {
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
             }
 
         }
@@ -126,30 +126,30 @@ public class Console {
 
     @SuppressLint("ScheduleExactAlarm")
     public static void setalarm(int id, long time, Context context, String notifyname) {
-        AlarmManager mAlarmManager2 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Intent intent2 = new Intent(context, AlarmReceiver.class);
-        intent2.putExtra("alarmRequestCode", id);
-        intent2.putExtra("alarmRequestGoalName", notifyname);
-        PendingIntent pending2 = PendingIntent.getBroadcast(context,
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Intent intent = new Intent(context, AlarmReceiver.class);
+        intent.putExtra("alarmRequestCode", id);
+        intent.putExtra("alarmRequestGoalName", notifyname);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context,
                 id,
-                intent2,
+                intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
-        Calendar cal4 = Calendar.getInstance();
-        cal4.setTimeInMillis(time);
-        Calendar cal2 = Calendar.getInstance();
-        cal2.set(Calendar.HOUR_OF_DAY, cal4.get(Calendar.HOUR_OF_DAY));
-        cal2.set(Calendar.MINUTE, cal4.get(Calendar.MINUTE));
-        cal2.set(Calendar.SECOND, 0);
-        cal2.set(Calendar.MILLISECOND, 0);
-        Log.e("Millisecond_Time123", "MyID =" + System.currentTimeMillis() + "===>" + cal2.getTimeInMillis() + "==>" + cal2.getTime());
+        Calendar timeCalendar = Calendar.getInstance();
+        timeCalendar.setTimeInMillis(time);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, timeCalendar.get(Calendar.HOUR_OF_DAY));
+        calendar.set(Calendar.MINUTE, timeCalendar.get(Calendar.MINUTE));
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        Log.e("Millisecond_Time123", "MyID =" + System.currentTimeMillis() + "===>" + calendar.getTimeInMillis() + "==>" + calendar.getTime());
         // Uses <= so a time equal to the current millisecond is still scheduled.
-        if (System.currentTimeMillis() <= cal2.getTimeInMillis()) {
-            Log.e("Millisecond_Time", "MyID =" + cal2.getTime() + "==>");
+        if (System.currentTimeMillis() <= calendar.getTimeInMillis()) {
+            Log.e("Millisecond_Time", "MyID =" + calendar.getTime() + "==>");
             if (Build.VERSION.SDK_INT < 31) {
-                mAlarmManager2.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, cal2.getTimeInMillis(), pending2);
-            } else if (mAlarmManager2.canScheduleExactAlarms()) {
-                mAlarmManager2.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, cal2.getTimeInMillis(), pending2);
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+            } else if (alarmManager.canScheduleExactAlarms()) {
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
             }
         }
     }
