@@ -68,7 +68,7 @@ public class Console {
         // Below API 31, exact alarms need no permission. From 31 on, the alarm is set only if
         // canScheduleExactAlarms() is true; otherwise nothing is scheduled and nothing is
         // reported.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             Log.i("`ww", "onReceive: 33333!");
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
         } else if (alarmManager.canScheduleExactAlarms()) {
@@ -95,7 +95,7 @@ public class Console {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         if (System.currentTimeMillis() <= calendar.getTimeInMillis()) {
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
             } else if (alarmManager.canScheduleExactAlarms()) {
                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
@@ -146,7 +146,7 @@ public class Console {
         // Uses <= so a time equal to the current millisecond is still scheduled.
         if (System.currentTimeMillis() <= calendar.getTimeInMillis()) {
             Log.e("Millisecond_Time", "MyID =" + calendar.getTime() + "==>");
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
             } else if (alarmManager.canScheduleExactAlarms()) {
                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
