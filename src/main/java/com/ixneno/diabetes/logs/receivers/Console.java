@@ -114,13 +114,12 @@ public class Console {
     }
 
     public static PorterDuffColorFilter setBrightness(int progress) {
-        int mProgress = Integer.valueOf(progress).intValue();
-        if (mProgress >= 100) {
-            int value = 255 * (mProgress - 100) / 100;
+        if (progress >= 100) {
+            int value = 255 * (progress - 100) / 100;
             return new PorterDuffColorFilter(Color.argb(value, 255, 255, 255), PorterDuff.Mode.SRC_ATOP);
         } else {
-            int value2 = 255 * (100 - mProgress) / 100;
-            return new PorterDuffColorFilter(Color.argb(value2, 0, 0, 0), PorterDuff.Mode.SRC_OVER);
+            int value = 255 * (100 - progress) / 100;
+            return new PorterDuffColorFilter(Color.argb(value, 0, 0, 0), PorterDuff.Mode.SRC_OVER);
         }
     }
 
