@@ -158,12 +158,10 @@ public class Console {
         // code means rescheduling replaces an alarm rather than adding a second one.
         Console.cancelAlarm(context);
         DatabaseBloodSugar databaseHelper = new DatabaseBloodSugar(context);
-        ArrayList reminderList2 = databaseHelper.getReminderDetails();
-        for (int i = 0; i < reminderList2.size(); i++) {
-            Log.e("setreciveralarm", ((ModelReminder) reminderList2.get(i)).getId() + "===" + Long.parseLong(String.valueOf(((ModelReminder) reminderList2.get(i)).getTime())) + "===" + ((ModelReminder) reminderList2.get(i)).getNotifyname());
-            // The time goes through String.valueOf and then parseLong. A stored value that is not
-            // a plain integer throws NumberFormatException and stops the loop.
-            Console.setalarm(((ModelReminder) reminderList2.get(i)).getId(), Long.parseLong(String.valueOf(((ModelReminder) reminderList2.get(i)).getTime())), context, ((ModelReminder) reminderList2.get(i)).getNotifyname());
+        ArrayList<ModelReminder> reminderList = databaseHelper.getReminderDetails();
+        for (int i = 0; i < reminderList.size(); i++) {
+            Log.e("setreciveralarm", reminderList.get(i).getId() + "===" + reminderList.get(i).getTime() + "===" + reminderList.get(i).getNotifyname());
+            Console.setalarm(reminderList.get(i).getId(), reminderList.get(i).getTime(), context, reminderList.get(i).getNotifyname());
         }
         databaseHelper.close();
     }
