@@ -46,38 +46,38 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (code != 0) {
             new DatabaseBloodSugar(context);
             Log.e("BroadcastReceiver", "Code=" + code + ", Title = " + goal_name);
-            Intent intent2;
+            Intent screenIntent;
             String title;
             NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Goal names are matched ignoring case. Any other name opens MainActivity with a
             // generic title.
             if (goal_name.equalsIgnoreCase("Blood Pressure")) {
-                intent2 = new Intent(context, CreateBloodPressure.class);
+                screenIntent = new Intent(context, CreateBloodPressure.class);
                 title = "Its time to check Blood Pressure";
             } else if (goal_name.equalsIgnoreCase("Blood Sugar")) {
-                intent2 = new Intent(context, CreateBloodSugarDetail.class);
+                screenIntent = new Intent(context, CreateBloodSugarDetail.class);
                 title = "Its time to check Blood Sugar";
             } else if (goal_name.equalsIgnoreCase("Medication")) {
-                intent2 = new Intent(context, CreateMedicationDetail.class);
+                screenIntent = new Intent(context, CreateMedicationDetail.class);
                 title = "Its time to take Medication";
             } else if (goal_name.equalsIgnoreCase("Weight")) {
-                intent2 = new Intent(context, CreateWeightDetail.class);
+                screenIntent = new Intent(context, CreateWeightDetail.class);
                 title = "Its time to check Weight";
             } else if (goal_name.equalsIgnoreCase("A1c")) {
-                intent2 = new Intent(context, Create_A1cDetail.class);
+                screenIntent = new Intent(context, Create_A1cDetail.class);
                 title = "Its time to check A1c";
             } else {
-                intent2 = new Intent(context, MainActivity.class);
+                screenIntent = new Intent(context, MainActivity.class);
                 title = "Blood Sugar Tracker";
             }
 
             // taskid hands the reminder id to the screen that opens.
-            intent2.putExtra("taskid", code);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            screenIntent.putExtra("taskid", code);
+            screenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Request code 0 is shared by every reminder. PendingIntent identity ignores extras,
             // so two notifications for the same screen share one PendingIntent.
             // FLAG_UPDATE_CURRENT then gives both the newest taskid.
-            PendingIntent pending = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, screenIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             // Notification channels exist only from API 26. This channel uses IMPORTANCE_HIGH,
             // as the older branch asks for high priority and vibration.
@@ -93,14 +93,14 @@ public class AlarmReceiver extends BroadcastReceiver {
                         .setContentTitle(goal_name)
                         .setContentText(title)
                         .setAutoCancel(true)
-                        .setContentIntent(pending)
+                        .setContentIntent(pendingIntent)
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
             } else {
                 mNotifyBuilder = new Builder(context)
                         .setSmallIcon(R.drawable.notification_icon)
                         .setContentTitle(goal_name)
                         .setContentText(title)
-                        .setContentIntent(pending)
+                        .setContentIntent(pendingIntent)
                         .setPriority(Notification.PRIORITY_HIGH)
                         .setDefaults(Notification.DEFAULT_VIBRATE)
                         .setAutoCancel(true)
