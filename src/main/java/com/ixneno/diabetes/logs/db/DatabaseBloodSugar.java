@@ -800,26 +800,26 @@ public class DatabaseBloodSugar extends SQLiteOpenHelper {
             }
         }
         Log.e("selectQuery", datetype + "==>" + selectQuery);
-        Cursor cursor_value2 = db.rawQuery(selectQuery, null);
-        LinkedHashMap<Integer, data_model> diposeddata1 = new LinkedHashMap<>();
+        Cursor cursor = db.rawQuery(selectQuery, null);
+        LinkedHashMap<Integer, data_model> chartData = new LinkedHashMap<>();
         int i = 0;
         // Column 0 holds the value and column 1 the label in every query above. This reading order
         // depends on that layout.
-        if (cursor_value2.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             do {
                 data_model data_model = new data_model();
-                String date = String.valueOf(cursor_value2.getString(1));
+                String date = String.valueOf(cursor.getString(1));
                 data_model.setDate(date);
-                float value = cursor_value2.getFloat(0);
+                float value = cursor.getFloat(0);
                 data_model.setValue(value);
-                diposeddata1.put(i, data_model);
+                chartData.put(i, data_model);
                 i++;
-            } while (cursor_value2.moveToNext());
+            } while (cursor.moveToNext());
         }
-        if (cursor_value2 != null && !cursor_value2.isClosed())
-            cursor_value2.close();
+        if (cursor != null && !cursor.isClosed())
+            cursor.close();
 
-        return diposeddata1;
+        return chartData;
     }
 
     public ArrayList<ModelTab> getTabDetails() {
