@@ -29,14 +29,9 @@ public class BaseAppDB extends SQLiteOpenHelper {
     }
 
     private String createContactTable() {
-        String createPrefix = this.createTable;
-        StringBuilder builder = new StringBuilder().append(createPrefix).append(TABLE_CONTACTS + " ( ");
-        String idColumn = KEY_ID;
-        String columnType = textType;
-        String nameColumn = KEY_NAME;
+        StringBuilder builder = new StringBuilder().append(this.createTable).append(TABLE_CONTACTS + " ( ");
         // Builds "CREATE TABLE contacts ( id TEXT,name TEXT,phoneNumber TEXT ) ".
-        String sql = builder.append(idColumn + columnType + ",").append(nameColumn + textType + ",").append(KEY_PH_NO + textType).toString() + " ) ";
-        return sql;
+        return builder.append(KEY_ID + textType + ",").append(KEY_NAME + textType + ",").append(KEY_PH_NO + textType).toString() + " ) ";
     }
 
     @Override
