@@ -23,16 +23,14 @@ public class BloodSugarDB extends BaseAppDB {
         values.put(KEY_ID, id);
         values.put(KEY_NAME, name);
         values.put(KEY_PH_NO, number);
-        String table = TABLE_CONTACTS;
         // No unique constraint exists, so adding an existing id stores a second row. insert
         // reports failure by returning -1, not by throwing.
-        database.insert(table, null, values);
+        database.insert(TABLE_CONTACTS, null, values);
     }
 
     public void deleteContact(String id) {
-        String table = TABLE_CONTACTS;
         // Removes every row carrying this id, including repeats.
-        getWritableDatabase().delete(table, KEY_ID + " =?", new String[]{id});
+        getWritableDatabase().delete(TABLE_CONTACTS, KEY_ID + " =?", new String[]{id});
     }
 
     public boolean getIsExist(String id) {
@@ -77,9 +75,8 @@ public class BloodSugarDB extends BaseAppDB {
         ContentValues values = new ContentValues();
         values.put(KEY_NAME, name);
         values.put(KEY_PH_NO, number);
-        String table = TABLE_CONTACTS;
         // Changes name and number on all rows with this id. The id itself is never changed.
-        database.update(table, values, KEY_ID + " =?", new String[]{id});
+        database.update(TABLE_CONTACTS, values, KEY_ID + " =?", new String[]{id});
     }
 
     public String getChecked(String name, String number) {

@@ -23,16 +23,14 @@ public class DemoDB extends BaseAppDB {
         values.put(KEY_ID, id);
         values.put(KEY_NAME, name);
         values.put(KEY_PH_NO, number);
-        String table = TABLE_CONTACTS;
         // Without a unique constraint, a repeated id adds another row. A failed insert returns -1
         // and does not throw.
-        database.insert(table, null, values);
+        database.insert(TABLE_CONTACTS, null, values);
     }
 
     public void deleteContact(String id) {
-        String table = TABLE_CONTACTS;
         // Deletes all rows with this id.
-        getWritableDatabase().delete(table, KEY_ID + " =?", new String[]{id});
+        getWritableDatabase().delete(TABLE_CONTACTS, KEY_ID + " =?", new String[]{id});
     }
 
     public boolean getIsExist(String id) {
@@ -75,9 +73,8 @@ public class DemoDB extends BaseAppDB {
         ContentValues values = new ContentValues();
         values.put(KEY_NAME, name);
         values.put(KEY_PH_NO, number);
-        String table = TABLE_CONTACTS;
         // Every row with this id gets the new name and number. The id stays as it was.
-        database.update(table, values, KEY_ID + " =?", new String[]{id});
+        database.update(TABLE_CONTACTS, values, KEY_ID + " =?", new String[]{id});
     }
 
     public String getChecked(String name, String number) {
