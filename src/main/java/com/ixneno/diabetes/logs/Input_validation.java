@@ -37,7 +37,7 @@ public class Input_validation {
         try {
             // Accepts any text Float.parseFloat can read, so zero, negatives and forms like "1e3"
             // pass. Empty text throws and gives false.
-            Float.valueOf(Float.parseFloat(strEditText));
+            Float.parseFloat(strEditText);
             et.setError(null);
             boolNo = true;
         }
@@ -55,7 +55,7 @@ public class Input_validation {
         boolean boolNo = false;
         String strEditText = et.getText().toString().trim();
         try{
-            Float num = Float.valueOf(Float.parseFloat(strEditText));
+            float num = Float.parseFloat(strEditText);
             if(num <= 0) {
 
             }
@@ -139,7 +139,7 @@ public class Input_validation {
         boolean boolNo = false;
         String strEditText = et.getText().toString().trim();
         try{
-            Float num = Float.valueOf(Float.parseFloat(strEditText));
+            float num = Float.parseFloat(strEditText);
             if(num <= 0) {
 
             }
@@ -185,7 +185,7 @@ public class Input_validation {
         boolean boolNo = false;
         String strEditText = et.getText().toString().trim();
         try{
-            Float num = Float.valueOf(Float.parseFloat(strEditText));
+            float num = Float.parseFloat(strEditText);
             if(num <= 0) {
 
             }
@@ -217,7 +217,7 @@ public class Input_validation {
         boolean boolNo = false;
         String strEditText = et.getText().toString().trim();
         try{
-            Float num = Float.valueOf(Float.parseFloat(strEditText));
+            float num = Float.parseFloat(strEditText);
             if(num <= 0) {
 
             }
@@ -249,7 +249,7 @@ public class Input_validation {
         boolean boolNo = false;
         String strEditText = et.getText().toString().trim();
         try{
-            Float num = Float.valueOf(Float.parseFloat(strEditText));
+            float num = Float.parseFloat(strEditText);
             if(num <= 0) {
 
             }
