@@ -52,50 +52,50 @@ public class Utils {
      * Takes eAG in mg/dL and returns A1C percent, inverting convertA1cToeAgMgdl: 154.2 -> (154.2 +
      * 46.7) / 28.7 = 7.0.
      */
-    public static double converteAgToA1cMgdl(double A1C)//in Mgdl
+    public static double converteAgToA1cMgdl(double eAG)//in Mgdl
     {
-        return (A1C + 46.7) / 28.7;
+        return (eAG + 46.7) / 28.7;
     }
 
     /**
      * Takes eAG in mmol/L and returns A1C percent: 8.56 -> (8.56 + 2.59) / 1.59 ≈ 7.0.
      */
-    public static double converteAgToA1cMmol(double A1C)//in Mmol
+    public static double converteAgToA1cMmol(double eAG)//in Mmol
     {
-        return (A1C + 2.59) / 1.59;
+        return (eAG + 2.59) / 1.59;
     }
 
     /**
      * Takes A1C percent and returns eAG in mg/dL: 7 -> 7 * 28.7 - 46.7 = 154.2.
      */
-    public static double convertA1cToeAgMgdl(double eAG)//in Mgdl
+    public static double convertA1cToeAgMgdl(double A1C)//in Mgdl
     {
-        return eAG * 28.7 - 46.7;
+        return A1C * 28.7 - 46.7;
     }
 
-    public static double convertA1cToeAgMmol(double eAG)//in Mmol
+    public static double convertA1cToeAgMmol(double A1C)//in Mmol
     {
         // Same mg/dL result divided by the mmol factor: 154.2 / 18.018 ≈ 8.56 mmol/L.
-        return (eAG * 28.7 - 46.7) / 18.018;
+        return (A1C * 28.7 - 46.7) / 18.018;
     }
 
     /**
-     * Input is mg/dL despite the parameter name: 180 -> 9.99 mmol/L.
+     * Input is mg/dL: 180 -> 9.99 mmol/L.
      */
-    public static double convertMgdlToMmol(double mmol)
+    public static double convertMgdlToMmol(double mgdl)
     {
         double x = 0;
-        x = mmol / 18.018;
+        x = mgdl / 18.018;
         return x;
     }
 
     /**
      * Input is mmol/L: 5.5 -> 99.1 mg/dL.
      */
-    public static double convertMmolToMgdl(double mgdl)
+    public static double convertMmolToMgdl(double mmol)
     {
         double x = 0;
-        x = mgdl * 18.018;
+        x = mmol * 18.018;
         return x;
     }
 
