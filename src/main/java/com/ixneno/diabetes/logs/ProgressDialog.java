@@ -21,7 +21,7 @@ public class ProgressDialog {
         weakReference = new WeakReference<>(activity);
 
         progressDialog.setContentView(R.layout.progress_dialog);
-        textView = (TextView) progressDialog.findViewById(R.id.message);
+        textView = progressDialog.findViewById(R.id.message);
         // Back press and outside taps cannot close it, so only dismissDialog() hides the dialog.
         progressDialog.setCancelable(false);
     }
