@@ -650,7 +650,7 @@ public class DatabaseBloodSugar extends SQLiteOpenHelper {
      * The result maps 0, 1, 2... in query order to a label (column 1) and a value rounded to 2
      * places (column 0).
      */
-    public LinkedHashMap monthlyReport(String tablename, String datetype, Context context, String pressureColumn, String dateFilter, long sDate_value, long eDate_value) {
+    public LinkedHashMap<Integer, data_model> monthlyReport(String tablename, String datetype, Context context, String pressureColumn, String dateFilter, long sDate_value, long eDate_value) {
         String selectQuery = "";
         String strFilter = " ";
         String strColumn;
