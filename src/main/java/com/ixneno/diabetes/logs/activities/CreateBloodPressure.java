@@ -53,7 +53,7 @@ public class CreateBloodPressure extends AppCompatActivity implements TagsEditTe
     Context context;
     DatabaseBloodSugar BloodSugarDB;
 
-    Toolbar toolbar1;
+    Toolbar toolbar;
     Calendar calendar;
     Calendar calendarupdate;
     boolean Edit = false;

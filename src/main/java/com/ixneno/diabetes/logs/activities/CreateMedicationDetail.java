@@ -64,7 +64,7 @@ public class CreateMedicationDetail extends AppCompatActivity implements TagsEdi
     String[] MeasuredType = {Utils.mg, Utils.unit, Utils.mL, Utils.tablet};
     boolean Edit = false;
     private Input_validation inputValidation;
-    Toolbar toolbar1;
+    Toolbar toolbar;
     ArrayList<String> tagStrings = new ArrayList<>();
     boolean isDataSaved = false;
     View view;

@@ -61,7 +61,7 @@ public class CreateWeightDetail extends AppCompatActivity implements TagsEditTex
     LinearLayout back_main;
     LinearLayout wt_save;
 
-    Toolbar toolbar1;
+    Toolbar toolbar;
     Calendar calendar;
     Calendar calendarupdate;
     boolean isDataSaved = false;

@@ -45,7 +45,7 @@ public class Create_A1cDetail extends AppCompatActivity implements TagsEditText.
     boolean Edit;
     LinearLayout ac_save;
     Button save;
-    Toolbar toolbar1;
+    Toolbar toolbar;
     LinearLayout back_main;
     ModelA1c modelA1c = new ModelA1c();
     Context context;

@@ -56,7 +56,7 @@ public class DailyReminder extends AppCompatActivity {
     final ArrayList<String> TabName = new ArrayList<>();
     ArrayList<ModelTab> TabList=new ArrayList<>();
     LinearLayout back_main;
-    Toolbar toolbar1;
+    Toolbar toolbar;
     RecyclerView recyclerView;
     DatabaseBloodSugar BloodSugarDB;
     DailyReminderAdapter AdapterBSR;
@@ -194,7 +194,7 @@ public class DailyReminder extends AppCompatActivity {
         Time= detailDialog.findViewById(R.id.bgtime);
         LinearLayout soundLL= detailDialog.findViewById(R.id.DR_sound);
         // The sound row is hidden, so the switch keeps its state from the layout, and that state
-        // is what gets saved as statusSwitch1.
+        // is what gets saved as statusSwitch.
         soundLL.setVisibility(View.GONE);
         sound = detailDialog.findViewById(R.id.bgswitch);
         Url = detailDialog.findViewById(R.id.bglink);
@@ -258,7 +258,7 @@ public class DailyReminder extends AppCompatActivity {
         // correction.
         save.setOnClickListener(new View.OnClickListener() {
 
-            int statusSwitch1;
+            int statusSwitch;
             @Override
             public void onClick(View v) {
                 // Exact-alarm permission is checked only on versions newer than TIRAMISU; older
@@ -269,12 +269,12 @@ public class DailyReminder extends AppCompatActivity {
                         long timeInMillis = calendar.getTimeInMillis();
 
                         if (sound.isChecked())
-                            statusSwitch1 = 1;
+                            statusSwitch = 1;
                         else
-                            statusSwitch1 = 0;
+                            statusSwitch = 0;
 
                         if (verifyData()) {
-                            long reminderId = BloodSugarDB.insertData_Reminder(name,timeInMillis ,statusSwitch1 ,name.equalsIgnoreCase("Blood Sugar") ? EventList.get(bgspineer.getSelectedItemPosition()).getEventname() : "",Url.getText().toString());
+                            long reminderId = BloodSugarDB.insertData_Reminder(name,timeInMillis ,statusSwitch ,name.equalsIgnoreCase("Blood Sugar") ? EventList.get(bgspineer.getSelectedItemPosition()).getEventname() : "",Url.getText().toString());
                             if (reminderId != -1){
                                 ModelReminder reminderdata = new ModelReminder();
                                 reminderdata.setId((int) reminderId);
@@ -298,12 +298,12 @@ public class DailyReminder extends AppCompatActivity {
                                 long timeInMillis = calendar.getTimeInMillis();
 
                                 if (sound.isChecked())
-                                    statusSwitch1 = 1;
+                                    statusSwitch = 1;
                                 else
-                                    statusSwitch1 = 0;
+                                    statusSwitch = 0;
 
                                 if (verifyData()) {
-                                    long reminderId = BloodSugarDB.insertData_Reminder(name,timeInMillis ,statusSwitch1 ,name.equalsIgnoreCase("Blood Sugar") ? EventList.get(bgspineer.getSelectedItemPosition()).getEventname() : "",Url.getText().toString());
+                                    long reminderId = BloodSugarDB.insertData_Reminder(name,timeInMillis ,statusSwitch ,name.equalsIgnoreCase("Blood Sugar") ? EventList.get(bgspineer.getSelectedItemPosition()).getEventname() : "",Url.getText().toString());
                                     if (reminderId != -1){
                                         ModelReminder reminderdata = new ModelReminder();
                                         reminderdata.setId((int) reminderId);
@@ -326,12 +326,12 @@ public class DailyReminder extends AppCompatActivity {
                 } else {
                     long timeInMillis = calendar.getTimeInMillis();
                     if (sound.isChecked())
-                        statusSwitch1 = 1;
+                        statusSwitch = 1;
                     else
-                        statusSwitch1 = 0;
+                        statusSwitch = 0;
 
                     if (verifyData()) {
-                        long reminderId = BloodSugarDB.insertData_Reminder(name,timeInMillis ,statusSwitch1 ,name.equalsIgnoreCase("Blood Sugar") ? EventList.get(bgspineer.getSelectedItemPosition()).getEventname() : "",Url.getText().toString());
+                        long reminderId = BloodSugarDB.insertData_Reminder(name,timeInMillis ,statusSwitch ,name.equalsIgnoreCase("Blood Sugar") ? EventList.get(bgspineer.getSelectedItemPosition()).getEventname() : "",Url.getText().toString());
                         if (reminderId != -1){
                             ModelReminder reminderdata = new ModelReminder();
                             reminderdata.setId((int) reminderId);

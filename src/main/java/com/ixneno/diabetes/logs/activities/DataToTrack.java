@@ -24,7 +24,7 @@ public class DataToTrack extends AppCompatActivity {
 
     ArrayList<ModelTab> TabList=new ArrayList<>();
     LinearLayout back_main;
-    Toolbar toolbar1;
+    Toolbar toolbar;
     RecyclerView recyclerView;
     DatabaseBloodSugar BloodSugarDB;
     DataTotrackAdapter AdapterDT;

@@ -27,7 +27,7 @@ public class EstimateDetail extends AppCompatActivity {
     EditText FoodName, FoodGrams;
     Button save;
     DatabaseBloodSugar BloodSugarDB;
-    Toolbar toolbar1;
+    Toolbar toolbar;
     Context context;
     boolean Edit = false;
     ModelEstimate modelEstimate = new ModelEstimate();
@@ -77,15 +77,15 @@ public class EstimateDetail extends AppCompatActivity {
         FoodGrams = findViewById(R.id.ES_grams);
         save = findViewById(R.id.ES_save);
 
-        toolbar1 = findViewById(R.id.toolbar);
-        toolbar1.setNavigationIcon(R.drawable.ic_back2);
-        setSupportActionBar(toolbar1);
+        toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_back2);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         // finish() is called here directly, so the back callback is skipped and no result is set.
         // The caller then gets the default RESULT_CANCELED.
-        toolbar1.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

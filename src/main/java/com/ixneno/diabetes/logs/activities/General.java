@@ -29,7 +29,7 @@ public class General extends AppCompatActivity {
     Context context;
     int kglb;
     TextView Standard, Standardweight;
-    Toolbar toolbar1;
+    Toolbar toolbar;
     FrameLayout bannerView;
     FrameLayout frmMainBannerView, frmShimmer;
 

@@ -24,7 +24,7 @@ public class ImportantEvents extends AppCompatActivity {
 
     Context context;
     RecyclerView recyclerView;
-    Toolbar toolbar1;
+    Toolbar toolbar;
     LinearLayout back_main;
 
     DatabaseBloodSugar BloodSugarDB;

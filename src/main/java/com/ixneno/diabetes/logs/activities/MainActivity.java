@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
      */
     public BetterActivityResult<Intent, ActivityResult> activityLauncher = BetterActivityResult.registerActivityForResult(this);
     DatabaseBloodSugar BloodSugarDB;
-    Toolbar toolbar1;
+    Toolbar toolbar;
     Context context;
     CardView cardNative;
     View relShimmer;
@@ -142,13 +142,13 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
 
             BloodSugarDB = new DatabaseBloodSugar(this);
 
-            toolbar1 = findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             cardNative = findViewById(R.id.cardNative);
             flAdPlaceHolder = findViewById(R.id.flAdPlaceHolder);
             relShimmer = findViewById(R.id.shimmerLayout);
 
 
-            setSupportActionBar(toolbar1);
+            setSupportActionBar(toolbar);
             LoadAd();
 
 

@@ -41,7 +41,7 @@ import java.util.List;
 public class ProVersionActivity extends AppCompatActivity implements View.OnClickListener, PurchasesUpdatedListener {
     static final String TAG = "INAPP";
     TextView textDesc, textPrice, txtRestorePurchase;
-    Toolbar toolbar1;
+    Toolbar toolbar;
     ImageView close;
     LinearLayout cardBuyPlan;
     Activity mactivity;

@@ -45,7 +45,7 @@ import java.util.LinkedHashMap;
  */
 public class Settings extends AppCompatActivity {
     LinearLayout DataToTrack, Backup, Restore, Genreal, back_main, DailyReminder, ImpEvent, LSignout, ln_ClearAll;
-    Toolbar toolbar1;
+    Toolbar toolbar;
     Context context;
     FrameLayout frmMainBannerView, bannerView, frmShimmer;
     Spinner spinnerDateFormat;
