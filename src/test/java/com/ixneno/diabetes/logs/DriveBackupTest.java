@@ -36,7 +36,7 @@ import java.util.zip.ZipInputStream;
 
 import stubs.drive.DriveServer;
 
-/** Jobs 27 and 28: Drive backup, and the Drive list's restore (replace, merge) and delete, against the stand-in server. */
+/** Drive backup, and the Drive list's restore (replace, merge) and delete, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveBackupTest {
     private static final String FILES = "https://www.googleapis.com/drive/v3/files";
@@ -73,7 +73,7 @@ public class DriveBackupTest {
         db.insertData_BloodSugar(100, 5.5f, "1", 1000, "A", "");
         db.insertData_BloodSugar(120, 6.6f, "1", 2000, "B", "");
 
-        // Job 27: on Android 10+ the backup button goes straight to sign-in and the Drive upload.
+        // On Android 10+ the backup button goes straight to sign-in and the Drive upload.
         BackupRestoreActivity a = Robolectric.buildActivity(BackupRestoreActivity.class).setup().get();
         a.findViewById(R.id.linTakeBackUp).performClick();
         waitFor(() -> backups().length() == 1);
@@ -84,7 +84,7 @@ public class DriveBackupTest {
             assertNotNull(e);
         }
 
-        // Job 28: the list shows the backup; restore replaces, then merges; delete removes it.
+        // The list shows the backup; restore replaces, then merges; delete removes it.
         RestoreDriveListActivity r = Robolectric.buildActivity(RestoreDriveListActivity.class).setup().get();
         RecyclerView list = r.findViewById(R.id.recycler);
         waitFor(() -> list.getChildCount() == 1);

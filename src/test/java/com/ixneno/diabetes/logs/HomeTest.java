@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 (home cards) and 4: the home menu, the rating and feedback dialog, the back press prompt. */
+/** Home cards, the home menu, the rating and feedback dialog, the back press prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -79,7 +79,7 @@ public class HomeTest {
     }
 
     @Test
-    public void cardsOpenTheirScreens() { // job 3
+    public void cardsOpenTheirScreens() {
         int[] cards = {R.id.statistics, R.id.blood_sugar, R.id.medication, R.id.blood_pressure, R.id.weight, R.id.a1c};
         Class<?>[] screens = {Chart_StatisticsActivity.class, BloodSugarActivity.class, MedicationActivity.class,
                 Blood_Pressure_Activity.class, WeightActivity.class, A1cActivity.class};
@@ -90,7 +90,7 @@ public class HomeTest {
     }
 
     @Test
-    public void menuOpensScreensAndIntents() { // job 4
+    public void menuOpensScreensAndIntents() {
         int[] items = {R.id.pdf_report, R.id.proversion, R.id.settings};
         Class<?>[] screens = {ReportActivity.class, ProVersionActivity.class, Settings.class};
         for (int i = 0; i < items.length; i++) {
@@ -113,7 +113,7 @@ public class HomeTest {
     }
 
     @Test
-    public void lowRatingEmailsFeedbackThenRateSaysSubmitted() { // job 4: email feedback
+    public void lowRatingEmailsFeedbackThenRateSaysSubmitted() {
         menu(R.id.rate);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
@@ -133,7 +133,7 @@ public class HomeTest {
     }
 
     @Test
-    public void backAsksForRatingOnce() { // job 4: back press
+    public void backAsksForRatingOnce() {
         Splash_Activity.isRated = false;
         main.getOnBackPressedDispatcher().onBackPressed();
         Dialog first = ShadowDialog.getLatestDialog();

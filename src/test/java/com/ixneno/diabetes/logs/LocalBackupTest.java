@@ -36,7 +36,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.zip.ZipFile;
 
-/** Jobs 25 and 26: local backup, and local restore by replace or merge (Android 9 and below). */
+/** Local backup, and local restore by replace or merge (Android 9 and below). */
 @RunWith(RobolectricTestRunner.class)
 public class LocalBackupTest {
     private Application app;
@@ -72,7 +72,7 @@ public class LocalBackupTest {
         return new File(Environment.getExternalStorageDirectory(), "BloodSugar").listFiles();
     }
 
-    /** Job 25: the backup dialog's local choice zips the databases folder under external storage. */
+    /** The backup dialog's local choice zips the databases folder under external storage. */
     private void backup() throws Exception {
         BackupRestoreActivity a = Robolectric.buildActivity(BackupRestoreActivity.class).setup().get();
         a.findViewById(R.id.linTakeBackUp).performClick();

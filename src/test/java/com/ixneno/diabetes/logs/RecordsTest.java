@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 import java.util.function.Consumer;
 
-/** Jobs 5-14: each record list (rows, delete through the action mode) and each editor (add, edit). */
+/** Each record list (rows, delete through the action mode) and each editor (add, edit). */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -105,7 +105,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void bloodSugarListDelete() throws Exception { // job 5
+    public void bloodSugarListDelete() throws Exception {
         events();
         db.insertData_BloodSugar(100, 5.55f, "1", 1000L, "", "");
         db.insertData_BloodSugar(120, 6.66f, "2", 2000L, "", "");
@@ -114,7 +114,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void bloodSugarAddEdit() { // job 6
+    public void bloodSugarAddEdit() {
         events();
         AppPref.setStandard_calculation(app, true);
         BloodSugarActivity list = Robolectric.buildActivity(BloodSugarActivity.class).setup().get();
@@ -161,7 +161,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void bloodPressureListDelete() throws Exception { // job 7
+    public void bloodPressureListDelete() throws Exception {
         db.insertData_BloodPressure(120f, 80f, 0, "Left", 1000L, "", "");
         db.insertData_BloodPressure(130f, 85f, 70, "Right", 2000L, "", "");
         deleteFirst(Blood_Pressure_Activity.class);
@@ -169,7 +169,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void bloodPressureAddEdit() { // job 8
+    public void bloodPressureAddEdit() {
         Blood_Pressure_Activity list = Robolectric.buildActivity(Blood_Pressure_Activity.class).setup().get();
         viaList(list, list.findViewById(R.id.BP_floating), CreateBloodPressure.class, e -> {
             type(e, R.id.BP_SystolicPressure, "121");
@@ -190,7 +190,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void medicationListDelete() throws Exception { // job 9
+    public void medicationListDelete() throws Exception {
         db.insertData_Medication("Insulin", "unit", 4f, 1000L, "", "");
         db.insertData_Medication("Metformin", "mg", 500f, 2000L, "", "");
         deleteFirst(MedicationActivity.class);
@@ -198,7 +198,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void medicationAddEdit() { // job 10
+    public void medicationAddEdit() {
         MedicationActivity list = Robolectric.buildActivity(MedicationActivity.class).setup().get();
         viaList(list, list.findViewById(R.id.MD_floating), CreateMedicationDetail.class, e -> {
             type(e, R.id.Med_medication, "Insulin");
@@ -214,7 +214,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void weightListDelete() throws Exception { // job 11
+    public void weightListDelete() throws Exception {
         db.insertData_Weight(70f, 154.3f, 1000L, "", "");
         db.insertData_Weight(71f, 156.5f, 2000L, "", "");
         deleteFirst(WeightActivity.class);
@@ -222,7 +222,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void weightAddEdit() { // job 12
+    public void weightAddEdit() {
         AppPref.setKglb_calculation(app, true);
         WeightActivity list = Robolectric.buildActivity(WeightActivity.class).setup().get();
         viaList(list, list.findViewById(R.id.WT_floating), CreateWeightDetail.class, e -> type(e, R.id.WT_Weight, "70"), R.id.wt_save);
@@ -236,7 +236,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void a1cListDelete() throws Exception { // job 13
+    public void a1cListDelete() throws Exception {
         db.insertData_A1c(7f, 154.2f, 8.56f, "A1C", 1000L, "");
         db.insertData_A1c(6f, 125.5f, 6.97f, "A1C", 2000L, "");
         deleteFirst(A1cActivity.class);
@@ -244,7 +244,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void a1cAddEdit() { // job 14
+    public void a1cAddEdit() {
         AppPref.setStandard_calculation(app, false);
         A1cActivity list = Robolectric.buildActivity(A1cActivity.class).setup().get();
         viaList(list, list.findViewById(R.id.AC_floating), Create_A1cDetail.class, e -> type(e, R.id.AC_avgsugarconcentration, "7"), R.id.ac_save);

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** Jobs 22-24: daily reminders, their notification, re-arming after boot. */
+/** Daily reminders, their notification, re-arming after boot. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -79,7 +79,7 @@ public class RemindersTest {
     }
 
     @Test
-    public void addArmAndDeleteReminder() throws Exception { // job 22
+    public void addArmAndDeleteReminder() throws Exception {
         DailyReminder screen = Robolectric.buildActivity(DailyReminder.class).setup().get();
         screen.findViewById(R.id.DR_addreminder).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.blood_sugar_main).performClick();
@@ -108,7 +108,7 @@ public class RemindersTest {
     }
 
     @Test
-    public void alarmPostsNotificationOpeningEditor() { // job 23
+    public void alarmPostsNotificationOpeningEditor() {
         new AlarmReceiver().onReceive(app, new Intent().putExtra("alarmRequestCode", 7).putExtra("alarmRequestGoalName", "Blood Sugar"));
         Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(7);
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
@@ -120,7 +120,7 @@ public class RemindersTest {
     }
 
     @Test
-    public void reminderChannelAlerts() { // job 23
+    public void reminderChannelAlerts() {
         new AlarmReceiver().onReceive(app, new Intent().putExtra("alarmRequestCode", 7).putExtra("alarmRequestGoalName", "Weight"));
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(NotificationManager.IMPORTANCE_HIGH, manager.getNotificationChannel(AlarmReceiver.NOTIFICATION_CHANNEL_ID).getImportance());
@@ -133,7 +133,7 @@ public class RemindersTest {
     }
 
     @Test
-    public void bootRearmsReminders() { // job 24
+    public void bootRearmsReminders() {
         int id = (int) db.insertData_Reminder("Weight", lateToday(), 0, "", "");
         new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertArmed(id);

@@ -51,7 +51,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 16-17: a report exported to PDF, the list of saved reports. */
+/** A report exported to PDF, the list of saved reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -128,7 +128,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void exportReportToPdf() throws Exception { // job 16
+    public void exportReportToPdf() throws Exception {
         db.insertData_Event("Before breakfast", 1);
         db.insertData_BloodSugar(100, 5.55f, "1", now - 3_600_000L, "after run", "fasted");
         db.insertData_BloodSugar(180, 9.99f, "1", now - 3 * StatisticsTest.DAY, "", "");
@@ -158,7 +158,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void exportShowsNotesAsTyped() throws Exception { // job 16
+    public void exportShowsNotesAsTyped() throws Exception {
         db.insertData_BloodSugar(100, 5.55f, "1", now - 3_600_000L, "felt <dizzy> & tired", "");
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class).setup().get();
         String text = export(report, 0);
@@ -166,7 +166,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void leavingDuringExportSavesNothing() throws Exception { // job 16
+    public void leavingDuringExportSavesNothing() throws Exception {
         db.insertData_BloodSugar(100, 5.55f, "1", now - 3_600_000L, "", "");
         ActivityController<ReportActivity> controller = Robolectric.buildActivity(ReportActivity.class).setup();
         StatisticsTest.select(controller.get().findViewById(R.id.spinnerType), 0);
@@ -177,7 +177,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void savedReports() { // job 17
+    public void savedReports() {
         savedPdf("Report_old.pdf", "Download/DiabetesLogs", 1_000);
         Uri newer = savedPdf("Report_new.pdf", "Download/DiabetesLogs", 2_000);
         savedPdf("other.pdf", "Download", 3_000);
@@ -209,7 +209,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void tapOnARowBeingRemovedIsIgnored() { // job 17
+    public void tapOnARowBeingRemovedIsIgnored() {
         savedPdf("Report_old.pdf", "Download/DiabetesLogs", 1_000);
         savedPdf("Report_new.pdf", "Download/DiabetesLogs", 2_000);
         ReportsListActivity list = Robolectric.buildActivity(ReportsListActivity.class).setup().get();
@@ -224,7 +224,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void savedReportsAfterStorageGrant() throws Exception { // job 17, Android 10 and below
+    public void savedReportsAfterStorageGrant() throws Exception { // Android 10 and below
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
         File folder = new File(Environment.getExternalStorageDirectory(), "DiabetesLogs");
         assertTrue(folder.mkdirs() && new File(folder, "Report_a.pdf").createNewFile());

@@ -46,7 +46,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-/** Jobs 18-21 and 29: settings, data to track, important events, units, the ad-free upgrade screen. */
+/** Settings, data to track, important events, units, the ad-free upgrade screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -63,7 +63,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void settingsOpensSubScreens() { // job 18
+    public void settingsOpensSubScreens() {
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
         int[] items = {R.id.ST_datatotrack, R.id.ST_impevent, R.id.ST_dailyreminder, R.id.ST_general, R.id.ST_backup};
         Class<?>[] screens = {DataToTrack.class, ImportantEvents.class, DailyReminder.class, General.class, BackupRestoreActivity.class};
@@ -74,7 +74,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void dateFormatKeptAndShownByList() { // job 18: date format
+    public void dateFormatKeptAndShownByList() {
         long time = 1540146600000L;
         db.insertData_Event("Before breakfast", 1);
         db.insertData_BloodSugar(100, 5.55f, "1", time, "", "");
@@ -93,7 +93,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void clearAllLogsEmptiesOnlyTheFiveLogTables() { // job 18: clear all logs
+    public void clearAllLogsEmptiesOnlyTheFiveLogTables() {
         db.insertData_Event("Before breakfast", 1);
         db.insertData_Tab("Statistics", 1, R.drawable.ic_action_st);
         db.insertData_Reminder("1", 1000L, 1, "Blood Sugar", "");
@@ -121,7 +121,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void dataToTrackSwitchUpdatesTabStatus() { // job 19
+    public void dataToTrackSwitchUpdatesTabStatus() {
         for (String tab : new String[]{"Statistics", "Blood Sugar", "Medication"})
             db.insertData_Tab(tab, 1, 0);
         DataToTrack screen = Robolectric.buildActivity(DataToTrack.class).setup().get();
@@ -136,7 +136,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void dataToTrackRowsRebindAfterScrolling() { // job 19
+    public void dataToTrackRowsRebindAfterScrolling() {
         db.insertData_Tab("Statistics", 1, 0);
         for (int i = 1; i <= 30; i++) db.insertData_Tab("Tab " + i, 1, 0);
         DataToTrack screen = Robolectric.buildActivity(DataToTrack.class).setup().get();
@@ -152,7 +152,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void importantEventSwitchKeepsItsStateAfterScrolling() { // job 20
+    public void importantEventSwitchKeepsItsStateAfterScrolling() {
         for (int i = 1; i <= 30; i++) db.insertData_Event("Event " + i, 1);
         ImportantEvents screen = Robolectric.buildActivity(ImportantEvents.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.impevent);
@@ -164,7 +164,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void importantEventSwitchUpdatesEventStatus() { // job 20
+    public void importantEventSwitchUpdatesEventStatus() {
         db.insertData_Event("Before breakfast", 1);
         db.insertData_Event("Fasting", 0);
         ImportantEvents screen = Robolectric.buildActivity(ImportantEvents.class).setup().get();
@@ -176,7 +176,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void unitsSwitchedInGeneralChangeWhatListsShow() { // job 21
+    public void unitsSwitchedInGeneralChangeWhatListsShow() {
         AppPref.setStandard_calculation(app, true);
         AppPref.setKglb_calculation(app, true);
         db.insertData_Event("Before breakfast", 1);
@@ -210,7 +210,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void proVersionStaysUnpaidAndButtonsWork() { // job 29
+    public void proVersionStaysUnpaidAndButtonsWork() {
         ProVersionActivity pro = Robolectric.buildActivity(ProVersionActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         pro.findViewById(R.id.cardBuyPlan).performClick();

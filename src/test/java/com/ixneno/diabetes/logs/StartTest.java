@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Jobs 1-3, 30, 31: splash, terms, first home start, ad after an action, push ad settings. */
+/** Splash, terms, first home start, ad after an action, push ad settings. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Application app = ApplicationProvider.getApplicationContext();

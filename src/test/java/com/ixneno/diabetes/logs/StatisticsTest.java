@@ -51,7 +51,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** Job 15: statistics table, charts, period filter, chart sharing, quick add; the averages and filters beneath. */
+/** Statistics table, charts, period filter, chart sharing, quick add; the averages and filters beneath. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatisticsTest {
@@ -126,7 +126,7 @@ public class StatisticsTest {
     }
 
     @Test
-    public void statisticsScreen() throws Exception { // job 15
+    public void statisticsScreen() throws Exception {
         db.insertData_BloodSugar(200, 11.1f, "2", now - 60 * DAY, "", "");
         db.insertData_BloodSugar(140, 7.77f, "1", now - 20 * DAY, "", "");
         db.insertData_BloodSugar(100, 5.55f, "1", now - 2 * DAY, "", "");
